@@ -1,0 +1,14 @@
+package com.raldenor.sss.shangshuangshuang.adapter.callBack;
+
+import android.view.View;
+
+/**
+ * recycleview 复选款 不可复用时 传递多个参数
+ */
+
+public interface OnClickListenterModel {
+    /**
+     * isShopCheck tells the listener which checkbox level was clicked.
+     */
+    void onItemClick(boolean isShopCheck, View view, int position, int childPosition);
+}

@@ -1,0 +1,49 @@
+package com.raldenor.sss.shangshuangshuang.contract.atyactivity;
+
+import com.raldenor.sss.shangshuangshuang.bean.homePage.ActivityListData;
+import com.raldenor.sss.shangshuangshuang.bean.homePage.BannerListData;
+import com.zcliyiran.admin.mvprxjava.presenter.Presenter;
+import com.zcliyiran.admin.mvprxjava.viewer.Viewer;
+
+public interface BannerContract {
+
+    /**
+     * 商品列表-view
+     */
+    interface IBannerListViewer extends Viewer {
+        void getListGoodsSuccess(BannerListData data);
+
+        void getListGoodsError();
+    }
+
+    /**
+     * 商品列表-Presenter
+     */
+    interface IBannerListPresenter extends Presenter {
+        /**
+         * pageNo selects one page of goods in the given category. The result is reported through
+         * getListGoodsSuccess or getListGoodsError.
+         */
+        void requestListGoods(long categoryId, int pageNo);
+    }
+
+    /**
+     * 秒杀商品列表-view
+     */
+    interface IBannerSpikeViewer extends Viewer {
+        void getSpikeGoodsSuccess(ActivityListData data);
+
+        void getSpikeGoodsError();
+    }
+
+    /**
+     * 秒杀商品列表-Presenter
+     */
+    interface IBannerSpikePresenter extends Presenter {
+        /**
+         * Same paging shape as requestListGoods, but results arrive as ActivityListData.
+         */
+        void requestSpikeGoods(long categoryId, int pageNo);
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.raldenor.sss.shangshuangshuang.weight.dialog;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.raldenor.sss.shangshuangshuang.R;
+import com.raldenor.sss.shangshuangshuang.weight.AmountView;
+
+/**
+ * Assigns the dialog's view fields by id. Every lookup is required, so an id missing from the
+ * layout throws during bind.
+ */
+public class SpikeDetailBuyDialog$$ViewBinder<T extends SpikeDetailBuyDialog> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    target.imClose = finder.castView(finder.findRequiredView(source, R.id.im_goodsBuyDialog_close, "field 'imClose'"), R.id.im_goodsBuyDialog_close, "field 'imClose'");
+    target.tvPrice = finder.castView(finder.findRequiredView(source, R.id.tv_goodsBuyDialog_price, "field 'tvPrice'"), R.id.tv_goodsBuyDialog_price, "field 'tvPrice'");
+    target.tvAtb1 = finder.castView(finder.findRequiredView(source, R.id.tv_goodsBuyDialog_atb1, "field 'tvAtb1'"), R.id.tv_goodsBuyDialog_atb1, "field 'tvAtb1'");
+    target.rgAtb1 = finder.castView(finder.findRequiredView(source, R.id.rg_goodsBuyDialog_atb1, "field 'rgAtb1'"), R.id.rg_goodsBuyDialog_atb1, "field 'rgAtb1'");
+    target.tvAtb2 = finder.castView(finder.findRequiredView(source, R.id.tv_goodsBuyDialog_atb2, "field 'tvAtb2'"), R.id.tv_goodsBuyDialog_atb2, "field 'tvAtb2'");
+    target.rgAtb2 = finder.castView(finder.findRequiredView(source, R.id.rg_goodsBuyDialog_atb2, "field 'rgAtb2'"), R.id.rg_goodsBuyDialog_atb2, "field 'rgAtb2'");
+    target.tvAtb3 = finder.castView(finder.findRequiredView(source, R.id.tv_goodsBuyDialog_atb3, "field 'tvAtb3'"), R.id.tv_goodsBuyDialog_atb3, "field 'tvAtb3'");
+    target.rgAtb3 = finder.castView(finder.findRequiredView(source, R.id.rg_goodsBuyDialog_atb3, "field 'rgAtb3'"), R.id.rg_goodsBuyDialog_atb3, "field 'rgAtb3'");
+    target.tvBuyNum = finder.castView(finder.findRequiredView(source, R.id.tv_goodsBuyDialog_buyNum, "field 'tvBuyNum'"), R.id.tv_goodsBuyDialog_buyNum, "field 'tvBuyNum'");
+    // The confirm view is kept in the unbinder so unbind can detach its listener.
+    unbinder.confirmView = finder.findRequiredView(source, R.id.btn_goodsBuyDialog_confirm, "method 'onClick'");
+    ((View) unbinder.confirmView).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can return its own unbinder.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends SpikeDetailBuyDialog> implements Unbinder {
+    private T target;
+
+    View confirmView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws. The target is cleared only after the fields are reset.
+      if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(this.target);
+      this.target = null;
+    }
+
+    /**
+     * Nulls every bound field so the dialog stops referencing its views, then removes the confirm
+     * click listener.
+     */
+    protected void unbind(T target) {
+      target.imClose = null;
+      target.tvPrice = null;
+      target.tvAtb1 = null;
+      target.rgAtb1 = null;
+      target.tvAtb2 = null;
+      target.rgAtb2 = null;
+      target.tvAtb3 = null;
+      target.rgAtb3 = null;
+      target.tvBuyNum = null;
+      confirmView.setOnClickListener(null);
+    }
+  }
+}
