@@ -2,6 +2,7 @@ package com.raldenor.sss.shangshuangshuang;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
 import android.support.multidex.MultiDex;
 
 import com.baidu.mapapi.CoordType;
@@ -43,6 +44,7 @@ public class ShangShuangShuangApp extends Application {
         instance = this;
         // Preferences are set up before the SDKs so that later code reading them finds them ready.
         SharedPreferencesUtils.initSp(this);
+        SharedPreferencesUtils.setParam("mobileMac", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
 
         //初始化屏幕参数

@@ -36,14 +36,14 @@ public class Transformers {
         };
     }
 
-    public static <T> ObservableTransformer<BaseLatestBean<T>,BaseLatestBean<T>> getErrorTransformers(){
-        return new ObservableTransformer<BaseLatestBean<T>,BaseLatestBean<T>>(){
+    public static <T extends BaseLatestBean<?>> ObservableTransformer<T,T> getErrorTransformers(){
+        return new ObservableTransformer<T,T>(){
 
             @Override
-            public ObservableSource<BaseLatestBean<T>> apply(@NonNull Observable<BaseLatestBean<T>> upstream) {
-                return upstream.map(new Function<BaseLatestBean<T>, BaseLatestBean<T>>() {
+            public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
+                return upstream.map(new Function<T, T>() {
                     @Override
-                    public BaseLatestBean<T> apply(@NonNull BaseLatestBean<T> tBaseLatestBean) throws Exception {
+                    public T apply(@NonNull T tBaseLatestBean) throws Exception {
                         try {
                             if (!ErrorCode.RESULT_SUCCESS.equals(tBaseLatestBean.result)){
                                 throw new ServerException(tBaseLatestBean.errcode,tBaseLatestBean.errmsg);
@@ -56,7 +56,7 @@ public class Transformers {
 
                         return tBaseLatestBean;
                     }
-                }).onErrorResumeNext(new OnErrorHttpResponseFunc<BaseLatestBean<T>>());
+                }).onErrorResumeNext(new OnErrorHttpResponseFunc<T>());
 
             }
         };

@@ -1,0 +1,10 @@
+package com.raldenor.sss.shangshuangshuang.bean.homePage;
+
+public class SpikeGoodsShareDatas {
+
+    private String shareUrl;
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+}

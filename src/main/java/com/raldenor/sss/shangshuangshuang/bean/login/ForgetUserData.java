@@ -1,0 +1,10 @@
+package com.raldenor.sss.shangshuangshuang.bean.login;
+
+public class ForgetUserData {
+
+    private long userId;
+
+    public long getUserId() {
+        return userId;
+    }
+}

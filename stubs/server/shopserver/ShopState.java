@@ -1,0 +1,124 @@
+// Stand-in for the shop server's database: what seed.json gives, plus users, sessions, codes and
+// pictures made while the stand-in runs. Prices are in cents.
+package shopserver;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ShopState {
+    public static class Site { public long siteId; public String webSite, siteName, siteAddr, province, city, area, hotWords; }
+    public static class Store { public long storeId; public String storeName, storeMobile; }
+    public static class Category { public long cid; public String categoryName; }
+    public static class Sku { public long skuId, price; public int stock; public String sku1Value = "", sku2Value = "", sku3Value = ""; }
+    public static class Goods {
+        public long goodsId, cid, storeId, raldenorCoin;
+        public List<Long> sites;
+        public int saleNum;
+        public String goodsTitle, goodsDesc, sku1Name = "", sku2Name = "", sku3Name = "";
+        public List<String> images;
+        public List<Sku> skus;
+    }
+    public static class Banner { public long siteId, skipId; public int skipWay; public String title, picture; }
+    public static class SkipList { public long skipId; public List<Long> goods; }
+    public static class Seckill {
+        public long activityId, siteId, startTime, endTime;
+        public int start, end;
+        public String activityTitle;
+        public List<SskGoods> goods;
+    }
+    public static class SskGoods { public long sskId, goodsId, skuId, sskPrice; public int ssNum, sold, maxBuy; }
+    public static class Cut { public long activityId, siteId, goodsId, skuId, floorPrice; public int cutNum; public String mainTitle, subTitle; }
+    public static class Group { public long groupId, siteId, goodsId, skuId, groupPrice; public int groupNum; public String activityName; }
+    public static class Shop { public long shopId; public String shopName, realName, province, city, area, detailAddr, shopAddr, shopLng, shopLat; }
+    public static class Card { public long cardId; public String cardName, accNo, cardType, payCardType, picture; }
+    public static class Order { public long orderId, userId; public int orderStatus; }
+    public static class Msg { public long massageId; public int status; }
+    public static class User {
+        public long userId, raldenorCoin, promoterId, shopId;
+        public int promoterType, shopType;
+        public String mobile, password, portraitUrl = "", promoterName = "";
+        public List<Card> cards = new ArrayList<>();
+        public List<Msg> msgs = new ArrayList<>();
+        public List<String> feedback = new ArrayList<>();
+    }
+
+    public List<Site> sites;
+    public List<Store> stores;
+    public List<Category> categories;
+    public List<Goods> goods;
+    public List<Banner> banners;
+    public List<SkipList> lists;
+    public List<Seckill> seckills;
+    public List<Cut> cuts;
+    public List<Group> groups;
+    public List<Shop> shops;
+    public List<User> users;
+    public transient List<Order> orders = new ArrayList<>();
+    public transient Map<String, User> sessions = new HashMap<>();
+    transient Map<String, String> preTokens = new HashMap<>(), sms = new HashMap<>(), lastSms = new HashMap<>();
+    transient Set<Long> verified = new HashSet<>();
+    transient Map<String, byte[]> pics = new HashMap<>();
+    transient boolean bankCardPaid;
+
+    /** Seed passwords are plain; seckill start/end are minutes from now. */
+    void init() {
+        for (User u : users) u.password = md5(u.mobile + u.password);
+        long now = System.currentTimeMillis();
+        for (Seckill k : seckills) {
+            k.startTime = now + k.start * 60000L;
+            k.endTime = now + k.end * 60000L;
+        }
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    User user(String mobile) {
+        for (User u : users) if (u.mobile.equals(mobile)) return u;
+        return null;
+    }
+
+    User user(long userId) {
+        for (User u : users) if (u.userId == userId) return u;
+        return null;
+    }
+
+    Site site(long siteId, String webSite) {
+        for (Site s : sites) if (s.siteId == siteId) return s;
+        for (Site s : sites) if (s.webSite.equals(webSite)) return s;
+        return null;
+    }
+
+    Goods goods(long goodsId) {
+        for (Goods g : goods) if (g.goodsId == goodsId) return g;
+        return null;
+    }
+
+    Store store(long storeId) {
+        for (Store s : stores) if (s.storeId == storeId) return s;
+        return null;
+    }
+
+    Seckill seckill(long activityId) {
+        for (Seckill k : seckills) if (k.activityId == activityId) return k;
+        return null;
+    }
+
+    static Sku sku(Goods g, long skuId) {
+        for (Sku k : g.skus) if (k.skuId == skuId) return k;
+        return g.skus.get(0);
+    }
+}
