@@ -4,6 +4,7 @@ package shopserver;
 
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.Map;
 
 import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.obj;
@@ -34,14 +35,7 @@ class LoginApi {
         s.on("app/init/smsLogin.json", q -> {
             String mobile = q.s("mobile");
             checkCode(st, "0" + mobile, q.s("verCode"));
-            ShopState.User u = st.user(mobile);
-            if (u == null) {
-                u = new ShopState.User();
-                u.userId = st.users.get(st.users.size() - 1).userId + 1;
-                u.mobile = mobile;
-                st.users.add(u);
-            }
-            return session(st, u);
+            return signIn(st, mobile);
         });
         s.on("app/init/loginSubmit.json", q -> {
             ShopState.User u = st.user(q.s("mobile"));
@@ -110,7 +104,19 @@ class LoginApi {
         st.sms.remove(key);
     }
 
-    private static Object session(ShopState st, ShopState.User u) {
+    /** Looks up the user of this mobile, made on first login, and opens a session for it. */
+    static Map<String, Object> signIn(ShopState st, String mobile) {
+        ShopState.User u = st.user(mobile);
+        if (u == null) {
+            u = new ShopState.User();
+            u.userId = st.users.get(st.users.size() - 1).userId + 1;
+            u.mobile = mobile;
+            st.users.add(u);
+        }
+        return session(st, u);
+    }
+
+    private static Map<String, Object> session(ShopState st, ShopState.User u) {
         String token = Long.toHexString(RND.nextLong()) + Long.toHexString(RND.nextLong());
         st.sessions.put(token, u);
         return obj("userId", u.userId, "mobile", u.mobile, "token", token);

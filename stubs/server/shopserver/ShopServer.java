@@ -66,6 +66,9 @@ public class ShopServer {
 
     public String smsCode(String mobile) { synchronized (state) { return state.lastSms.get(mobile); } }
 
+    /** The session a login of this mobile gives (userId, mobile, token); the user is made on first use. */
+    public Map<String, Object> signIn(String mobile) { synchronized (state) { return LoginApi.signIn(state, mobile); } }
+
     public void setBankCardPaid(boolean paid) { synchronized (state) { state.bankCardPaid = paid; } }
 
     void on(String path, Route r) { routes.put(path, r); }

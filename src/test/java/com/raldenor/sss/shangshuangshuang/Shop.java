@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
+
 import org.robolectric.Robolectric;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -28,6 +31,14 @@ public final class Shop {
         System.setProperty("shop.url", server.url());
         System.setProperty("shop.payUrl", server.url());
         return server;
+    }
+
+    /** Logs the user of this mobile in as the app's login does: the server's session in the preferences. */
+    public static void signIn(ShopServer server, String mobile) {
+        Map<String, Object> session = server.signIn(mobile);
+        SharedPreferencesUtils.setParam("token", session.get("token"));
+        SharedPreferencesUtils.setParam("mobile", session.get("mobile"));
+        SharedPreferencesUtils.setParam("userId", session.get("userId"));
     }
 
     /** Idles the main looper until the condition holds; fails after five seconds. */
