@@ -52,6 +52,9 @@ public class ShopServer {
         http.createContext("/", this::handle);
         LoginApi.register(this);
         HomeApi.register(this);
+        OrderApi.register(this);
+        MineApi.register(this);
+        GroupApi.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

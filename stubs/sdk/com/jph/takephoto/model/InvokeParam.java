@@ -4,13 +4,21 @@ package com.jph.takephoto.model;
 import java.lang.reflect.Method;
 
 public class InvokeParam {
+    private final Object proxy;
     private final Method method;
+    private final Object[] args;
 
-    public InvokeParam(Method method) {
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
         this.method = method;
+        this.args = args;
     }
 
     public Method getMethod() {
         return method;
+    }
+
+    public Object invoke() throws Exception {
+        return method.invoke(proxy, args);
     }
 }

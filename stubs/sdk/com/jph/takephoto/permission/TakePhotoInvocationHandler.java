@@ -29,7 +29,7 @@ public class TakePhotoInvocationHandler implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getName().startsWith("onPick")
-                && listener.invoke(new InvokeParam(method)) == PermissionManager.TPermissionType.WAIT) {
+                && listener.invoke(new InvokeParam(proxy, method, args)) == PermissionManager.TPermissionType.WAIT) {
             return null;
         }
         try {

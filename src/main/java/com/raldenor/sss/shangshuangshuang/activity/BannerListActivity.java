@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.raldenor.library.EndlessRecyclerOnScrollListener;
+import com.raldenor.library.HeaderAndFooterRecyclerViewAdapter;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.adapter.BannerListAdapter;
 import com.raldenor.sss.shangshuangshuang.bean.homePage.BannerListData;
@@ -90,7 +91,7 @@ public class BannerListActivity extends BaseActivity implements BannerContract.I
         list=new ArrayList<>();
         adapter = new BannerListAdapter(this,list);
         bannerList.setLayoutManager(new LinearLayoutManager(this));
-        bannerList.setAdapter(adapter);
+        bannerList.setAdapter(new HeaderAndFooterRecyclerViewAdapter(adapter));
         //监听滚动列表
         bannerList.addOnScrollListener(listener);
         presenter.requestListGoods(skipId,page);
@@ -154,12 +155,7 @@ public class BannerListActivity extends BaseActivity implements BannerContract.I
         // Undoes the increment made in onLoadNextPage, so mFooterClick re-requests the page that
         // failed.
         page--;
-        RecyclerViewStateUtils.setFooterViewState(this, bannerList, 10, LoadingFooter.State.NetWorkError, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                RecyclerViewStateUtils.setFooterViewState(BannerListActivity.this, bannerList, 10, LoadingFooter.State.NetWorkError, mFooterClick);
-            }
-        });
+        RecyclerViewStateUtils.setFooterViewState(this, bannerList, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
@@ -168,7 +164,7 @@ public class BannerListActivity extends BaseActivity implements BannerContract.I
             // Puts the footer back into Loading before the retry, so the scroll guard blocks a
             // duplicate request.
             RecyclerViewStateUtils.setFooterViewState(BannerListActivity.this, bannerList, 10, LoadingFooter.State.Loading, null);
-            presenter.requestListGoods(skipId,page);
+            presenter.requestListGoods(skipId,++page);
         }
     };
 }

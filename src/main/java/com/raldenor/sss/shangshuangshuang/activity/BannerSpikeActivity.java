@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.raldenor.library.EndlessRecyclerOnScrollListener;
+import com.raldenor.library.HeaderAndFooterRecyclerViewAdapter;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.adapter.BannerSpikeAdapter;
 import com.raldenor.sss.shangshuangshuang.bean.homePage.ActivityListData;
@@ -103,7 +104,7 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         adapter = new BannerSpikeAdapter(this, list, timeData, activityId);
         spikeList.setLayoutManager(new LinearLayoutManager(this));
         spikeList.addOnScrollListener(listener);
-        spikeList.setAdapter(adapter);
+        spikeList.setAdapter(new HeaderAndFooterRecyclerViewAdapter(adapter));
         presenter.requestSpikeGoods(activityId, page);
     }
 
@@ -140,6 +141,7 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         currentCount = list.size();
         totalCount = activityListData.getCount();
         list.addAll(activityListData.getSskGoods());
+        RecyclerViewStateUtils.setFooterViewState(spikeList, LoadingFooter.State.Normal);
         adapter.notifyDataSetChanged();
         refresh.setRefreshing(false);
     }
@@ -153,7 +155,7 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         RecyclerViewStateUtils.setFooterViewState(this, spikeList, 10, LoadingFooter.State.NetWorkError, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.requestSpikeGoods(activityId, page);
+                presenter.requestSpikeGoods(activityId, ++page);
             }
         });
     }

@@ -188,6 +188,9 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
             case R.id.rl_btn_help_cut://分享
                 showShareDialog();
                 break;
+            case R.id.tv_activity_detail:
+                detail();
+                break;
         }
     }
 

@@ -200,8 +200,8 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
                 data.setActivityId(goodsDetailData.getActivityId());
                 data.setGoodsId(goodsDetailData.getGoodsId());
                 data.setGoodsTitle(goodsDetailData.getGoodsTitle());
-                data.setSku1Name(goodsDetailData.getSku1Value());
-                data.setSku2Value(goodsDetailData.getSku2Name());
+                data.setSku1Name(goodsDetailData.getSku1Name());
+                data.setSku2Name(goodsDetailData.getSku2Name());
                 data.setSku3Name(goodsDetailData.getSku3Name());
                 data.setSku1Value(goodsDetailData.getSku1Value());
                 data.setSku2Value(goodsDetailData.getSku2Value());
@@ -209,7 +209,7 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
                 data.setSkuId(goodsDetailData.getSkuId());
                 data.setStoreId(goodsDetailData.getStoreId());
                 data.setPrice(goodsDetailData.getSskPrice());
-                data.setPriceLong((long)(Double.parseDouble(goodsDetailData.getSskPrice()) * 100));
+                data.setPriceLong(Math.round(Double.parseDouble(goodsDetailData.getSskPrice()) * 100));
                 data.setStoreName(goodsDetailData.getStoreName());
                 if(images.length>0){
                     data.setPictureUrl(images[0]);
@@ -344,29 +344,7 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
         buyNum.setBuyNum(1);
 
 
-        long startTime = data.getStartTime() - System.currentTimeMillis();
-        long endTime = (data.getEndTime() - System.currentTimeMillis());
-        if(startTime > 0){
-            buyBtn.setClickable(false);
-            buyBtn.setBackgroundResource(R.drawable.bg_no_start);
-            buyBtn.setText("即将开始");
-        }else{
-            //倒计时
-            new Timer(endTime, 1000, new Timer.OnTickListener() {
-                @Override
-                public void onTick(TimerData timerData) {
-                    String time = "距离结束 "+ timerData.getHour()+":"+timerData.getMinute()+":"+timerData.getSecond();
-                    remainTime.setText(time);
-                }
-
-                @Override
-                public void onFinish() {
-                    buyBtn.setClickable(true);
-                    buyBtn.setText("立即秒杀");
-                    buyBtn.setBackgroundResource(R.color.btn_f7551e);
-                }
-            }).start();
-        }
+        countDown(data);
 
 
         buyNum.setOnNumberChange(new AmountView.OnNumberChange() {
@@ -382,6 +360,30 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
 
 
         initAttr(data);
+    }
+
+    // Before the start the button waits and counts down to the start; then it opens and counts down to the end.
+    private void countDown(SpikeGoodsDetailData data) {
+        long startTime = data.getStartTime() - System.currentTimeMillis();
+        long endTime = (data.getEndTime() - System.currentTimeMillis());
+        boolean open = startTime <= 0 && endTime > 0;
+        buyBtn.setClickable(open);
+        buyBtn.setBackgroundResource(open ? R.color.btn_f7551e : R.drawable.bg_no_start);
+        buyBtn.setText(open ? "立即秒杀" : startTime > 0 ? "即将开始" : "已结束");
+        if (endTime <= 0) return;
+        //倒计时
+        new Timer(open ? endTime : startTime, 1000, new Timer.OnTickListener() {
+            @Override
+            public void onTick(TimerData timerData) {
+                String time = (open ? "距离结束 " : "距离开始 ")+ timerData.getHour()+":"+timerData.getMinute()+":"+timerData.getSecond();
+                remainTime.setText(time);
+            }
+
+            @Override
+            public void onFinish() {
+                countDown(data);
+            }
+        }).start();
     }
 
     private void initAttr(SpikeGoodsDetailData skuDatas) {
@@ -413,37 +415,28 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
 
 
         if(!"".equals(goodsDetailData.getSku1Value())){
-            String[] value1 =  goodsDetailData.getSku1Value().split(",");
-            if(value1.length>0){
-                for(String s : value1){
-                    TextView tv = createAttr(s);
-                    rgAtb1.addView(tv);
-                }
-            }else{
-                a1.setVisibility(View.GONE);
+            for(String s : goodsDetailData.getSku1Value().split(",")){
+                TextView tv = createAttr(s);
+                rgAtb1.addView(tv);
             }
+        }else{
+            a1.setVisibility(View.GONE);
         }
         if(!"".equals(goodsDetailData.getSku2Value())){
-            String[] value2 =  goodsDetailData.getSku2Value().split(",");
-            if(value2.length>0){
-                for(String s : value2){
-                    TextView tv = createAttr(s);
-                    rgAtb2.addView(tv);
-                }
-            }else{
-                a2.setVisibility(View.GONE);
+            for(String s : goodsDetailData.getSku2Value().split(",")){
+                TextView tv = createAttr(s);
+                rgAtb2.addView(tv);
             }
+        }else{
+            a2.setVisibility(View.GONE);
         }
         if(!"".equals(goodsDetailData.getSku3Value())){
-            String[] value3 =  goodsDetailData.getSku3Value().split(",");
-            if(value3.length>0){
-                for(String s : value3){
-                    TextView tv = createAttr(s);
-                    rgAtb3.addView(tv);
-                }
-            }else{
-                a3.setVisibility(View.GONE);
+            for(String s : goodsDetailData.getSku3Value().split(",")){
+                TextView tv = createAttr(s);
+                rgAtb3.addView(tv);
             }
+        }else{
+            a3.setVisibility(View.GONE);
         }
     }
 

@@ -306,6 +306,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderListData.ListBean, Re
                     .into(holder.imgItemMyOrderGoodsPic3);
         }
         holder.tvItemMyOrderShopName.setText(datas.get(position).getStoreName());
+        holder.tvItemMyOrderOderStatus.setText(GoodsUtils.getStatus(datas.get(position).getOrderStatus()));
         // The count here is totalNum, not buyNum as in ordinary rows.
         holder.tvItemMyOrderGoodsTotal.setText("共" + datas.get(position).getTotalNum()+"件商品，合计："
                 + "¥" + NumberUtils.stringPrice(datas.get(position).getTotalPrice()));

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lists the SKU rows of one store inside the cart. groupPosition indexes that store in cartInfo's
  * store list. Selection changes go back to the store row through onRefreshStore, and quantity
- * changes go up through onRefreshAll.
+ * changes go up through onRefreshAll.onAdd.
  */
 public class ShopCarGoodsAdapter extends BaseRecyclerAdapter<CartInfo.StoreListBean.SkuListBean, ShopCarGoodsAdapter.ShopStoreGoodsViewHolder> {
 
@@ -61,7 +61,9 @@ public class ShopCarGoodsAdapter extends BaseRecyclerAdapter<CartInfo.StoreListB
         holder.itemChildName.setText(datas.get(position).getGoodsTitle());
         holder.itemChildContent.setText(JoiningTogether(datas.get(position).getSku1Value(), datas.get(position).getSku2Value(), datas.get(position).getSku3Value()));
         holder.itemChlidMoney.setText("￥" + datas.get(position).getPrice());
-        // AmountView takes an int, so the goods count is narrowed here.
+        // AmountView takes an int, so the goods count is narrowed here. The holder's old listener
+        // (maybe another item's) is dropped first so that setting the count reports nothing.
+        holder.tvGoodDetailBuyNum.setOnNumberChange(null);
         holder.tvGoodDetailBuyNum.setBuyNum((int) datas.get(position).getGoodsNum());
 
         //购物车数量监听

@@ -10,6 +10,7 @@ public class ShopMsgData {
     private String detailAddr;
     private String shopLng;
     private String shopLat;
+    private String shopAddr;
 
     public String getShopName() {
         return shopName;
@@ -41,5 +42,9 @@ public class ShopMsgData {
 
     public String getShopLat() {
         return shopLat;
+    }
+
+    public String getShopAddr() {
+        return shopAddr;
     }
 }

@@ -55,7 +55,7 @@ public class CallbackManager {
      */
     public void refresh(String url){
         // The matching setter must run first; with no listener set, this throws
-        // NullPointerException, as do the dispatchers below.
+        // NullPointerException, as does refreshIntegral.
         refreshAvatarCallBack.refresh(url);
     }
 
@@ -70,14 +70,14 @@ public class CallbackManager {
      * 刷新订单列表
      */
     public void refreshOrderList(){
-        refreshOrderList.refreshList();
+        if (refreshOrderList != null) refreshOrderList.refreshList();
     }
 
     /**
      * 设置团购状态
      */
     public void setGroupActivity(){
-        setGroupActivity.setGroupActivity();
+        if (setGroupActivity != null) setGroupActivity.setGroupActivity();
     }
 
 }

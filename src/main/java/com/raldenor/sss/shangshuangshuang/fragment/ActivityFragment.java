@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.raldenor.library.EndlessRecyclerOnScrollListener;
+import com.raldenor.library.HeaderAndFooterRecyclerViewAdapter;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.adapter.BannerSpikeAdapter;
 import com.raldenor.sss.shangshuangshuang.bean.homePage.ActivityListData;
@@ -85,7 +86,7 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
         adapter = new BannerSpikeAdapter(getActivity(), list,  timeData, activityId);
         spikeList.setLayoutManager(new LinearLayoutManager(getActivity()));
         spikeList.addOnScrollListener(listener);
-        spikeList.setAdapter(adapter);
+        spikeList.setAdapter(new HeaderAndFooterRecyclerViewAdapter(adapter));
         presenter.requestSpikeList(activityId, page);
     }
 

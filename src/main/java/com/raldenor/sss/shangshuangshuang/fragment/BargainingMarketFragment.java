@@ -47,8 +47,8 @@ public class BargainingMarketFragment extends BaseFragment {
     protected void loadData() {
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "");
         long siteId = (Long) SharedPreferencesUtils.getParam("siteId", 0L);
-        webView.loadUrl("http://app.market.example//h5/cutMarket.htm?webSite=" + webSite + "&siteId=" + siteId);
         initView();
+        webView.loadUrl("http://app.market.example//h5/cutMarket.htm?webSite=" + webSite + "&siteId=" + siteId);
 
 
     }

@@ -174,7 +174,7 @@ public class GoodsFragment extends BaseFragment implements GoodsFgtContract.IGoo
         @Override
         public void onClick(View v) {
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvGoods, PAGE_SIZE, LoadingFooter.State.Loading, null);
-            requestNet(page);
+            requestNet(++page);
         }
     };
 

@@ -148,8 +148,8 @@ public class GroupActivityFragment extends BaseFragment implements GroupActivity
     public void onGroupActivityFailed() {
         pullDownRefresh.setRefreshing(false);
         // This undoes the page++ from onLoadNextPage, so the next scroll requests the same page
-        // again.
-        page--;
+        // again; a failed page 1 had no page++.
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvGroupActivityList, PAGE_SIZE, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 }

@@ -119,7 +119,7 @@ public class MyBargainingFragment extends BaseFragment implements MyBargainingFg
     @Override
     public void onMyBraListError() {
         // Undo the page++ made before the request, so a footer retry asks for the same page again.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvMyBraFgt, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

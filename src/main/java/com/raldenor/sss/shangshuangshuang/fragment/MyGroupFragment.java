@@ -93,18 +93,16 @@ public class MyGroupFragment extends BaseFragment implements MyGroupFragContract
         curCount = list.size();
         totalCount = myGroupData.getCount();
         adapter.notifyDataSetChanged();
-        // Shows the placeholder only when the first page comes back empty. This class never hides
-        // it again.
-        if (page == 1 && list.isEmpty()) {
-            noGroupOrder.setVisibility(View.VISIBLE);
-        }
+        // Shows the placeholder only while the first page comes back empty.
+        noGroupOrder.setVisibility(page == 1 && list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onMyGroupDataFailed() {
         pullDownRefresh.setRefreshing(false);
-        // Undo the page++ made before the request, so a footer retry asks for the same page again.
-        page--;
+        // Undo the page++ made before a later page's request, so a footer retry asks for the same
+        // page again.
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), myGroupList, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

@@ -194,7 +194,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderFgtContract.
         swl_myOrder.setRefreshing(false);
         // This undoes the increment from onLoadNextPage, so the footer retry asks for the same
         // page again.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvMyOrder, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

@@ -164,7 +164,7 @@ public class MyShopStatisticsFragment extends BaseFragment implements MyShopStat
         refreshLayout.setRefreshing(false);
         // This undoes the increment from onLoadNextPage, so the footer retry asks for the same
         // page.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvSearchStatistics, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

@@ -92,11 +92,8 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
 
         }
 
-        // Lowers page by one on every call, including status values other than 0, 1 and 2, which
-        // change no footer state.
         @Override
         public void loadFailed(int status) {
-            page--;
             switch (status) {
                 case 0:
                     adapter.setLoadStatus(0);
@@ -229,7 +226,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
         if (page>1&&data.getRecommends().isEmpty()){
             loadListener.loadFailed(1);
             page--;
-        }else {
+        }else if (page==1) {
             list.clear();
             for (int i = 0; i < 5; i++) {
                 list.add(data);
@@ -259,7 +256,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
         refresh.setRefreshing(false);
         // Takes back the page increment made before the failed request.
         page--;
-        RecyclerViewStateUtils.setFooterViewState(getActivity(), rvRecommendGoods, 10, LoadingFooter.State.NetWorkError,mFooterClick);
+        loadListener.loadFailed(2);
     }
 
     /**
@@ -270,6 +267,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
         this.currentStation = stationData;
         if (stationData.getSiteName().equals("")){
             presenter.requestSiteList();
+            return;
         }
         // The default must be a Long (0L) for the cast to work. 0 means no site has been saved
         // yet.
@@ -302,8 +300,13 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
 
     @Override
     public void getSiteListSuccess(List<StationData> data) {
-        // The first site is shown. An empty list throws IndexOutOfBoundsException.
+        // The first site is saved and its feed loaded. An empty list throws IndexOutOfBoundsException.
         location.setText(data.get(0).getSiteName());
+        SharedPreferencesUtils.setParam("siteId", data.get(0).getSiteId());
+        SharedPreferencesUtils.setParam("webSite", data.get(0).getWebSite());
+        SharedPreferencesUtils.setParam("siteName", data.get(0).getSiteName());
+        page = 1;
+        presenter.requestHomePage(page);
     }
 
     @Override
@@ -329,6 +332,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
             public void certainClick() {
                 SharedPreferencesUtils.setParam("siteId",stationData.getSiteId());
                 SharedPreferencesUtils.setParam("webSite",stationData.getWebSite());
+                SharedPreferencesUtils.setParam("siteName",stationData.getSiteName());
                 LogUtils.e("TAG",String.valueOf(page));
                 page = 1;
                 if (!stationData.getSiteName().equals("")){

@@ -333,6 +333,7 @@ public class SelfCenterFragment extends BaseFragment implements SelfCenterFgtCon
     public void onMyselfData(BaseLatestBean<MySelfData> myselfDataBean) {
         cancelLoadingDialog();
         data = myselfDataBean.data;
+        SharedPreferencesUtils.setParam("promoterId", data.getPromoterId());
         GlideApp.with(this)
                 .load(data.getPortraitUrl())
                 .error(R.mipmap.pic_touxiang_nor)

@@ -290,8 +290,8 @@ public class ShopCarFragment extends BaseFragment implements ShopCarFgtContract.
 
     /**
      * Sums the selected SKUs in cents and resyncs set along the way. For example, price "12.5"
-     * with goodsNum 3 gives 1250 * 3 = 3750. The cast truncates rather than rounds. A price that
-     * is not numeric makes parseDouble throw.
+     * with goodsNum 3 gives 1250 * 3 = 3750, rounded to the cent. A price that is not numeric
+     * makes parseDouble throw.
      */
     public long calculateIdPrice() {
 
@@ -301,7 +301,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarFgtContract.
                 if (list.get(i).getSkuList().get(j).getIsSelect()) {
                     // Ids are string keys, so a duplicate id counts once.
                     set.add(list.get(i).getSkuList().get(j).getItemId() + "");
-                    sumPrice += (long) (Double.parseDouble(list.get(i).getSkuList().get(j).getPrice()) * 100) * list.get(i).getSkuList().get(j).getGoodsNum();
+                    sumPrice += Math.round(Double.parseDouble(list.get(i).getSkuList().get(j).getPrice()) * 100) * list.get(i).getSkuList().get(j).getGoodsNum();
                 } else {
                     set.remove(list.get(i).getSkuList().get(j).getItemId() + "");
                 }
@@ -344,6 +344,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarFgtContract.
     @Override
     public void onAdd(long itemId, int goodsNum) {
         presenter.requestShopCarGoodsAdd(itemId, goodsNum);
+        calculateIdPrice();
     }
 
     // 没有选中商品时，结算按钮显示为灰色

@@ -142,7 +142,7 @@ public class TodayOrderFragment extends BaseFragment implements TodayOrderFgtCon
         cancelLoadingDialog();
         swipeRefreshLayout.setRefreshing(false);
         // Roll back so that a footer retry asks for the same page again.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvTodayOrder, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

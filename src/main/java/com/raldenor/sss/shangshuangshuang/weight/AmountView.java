@@ -56,15 +56,11 @@ public class AmountView extends LinearLayout {
     }
 
     /**
-     * For a positive value the listener is called here and again by the text watcher when setText
-     * runs, so it can see the same number twice.
+     * For a positive value the listener is called once, by the text watcher when setText runs.
      */
     public void setBuyNum(int buyNum) {
-        if (this.onNumberChange!=null){
-            this.onNumberChange.numberChange(buyNum);
-        }
-        etAmount.setText(String.valueOf(buyNum));
         this.buyNum=buyNum;
+        etAmount.setText(String.valueOf(buyNum));
     }
 
     public AmountView(Context context, AttributeSet attrs) {

@@ -520,8 +520,8 @@ public class LogisticsView extends View {
     }
 
     /**
-     * A non-empty pick time is split at fixed positions. The first 10 characters go to lanjianTime
-     * and everything from index 11 goes to lanjianDate, so "yyyy-MM-dd HH:mm" gives "yyyy-MM-dd"
+     * A non-empty pick time is split at fixed positions. The first 10 characters go to lanjianDate
+     * and everything from index 11 goes to lanjianTime, so "yyyy-MM-dd HH:mm" gives "yyyy-MM-dd"
      * and "HH:mm". A non-empty value shorter than 11 characters throws
      * StringIndexOutOfBoundsException. A null value passes the empty check and then throws on
      * substring. This also builds lanjianInfo from the courier name and mobile, two spaces apart.
@@ -529,8 +529,8 @@ public class LogisticsView extends View {
     private boolean isPick() {
         if (!"".equals(data.getPickTime())) {
             String pickTime = data.getPickTime();
-            lanjianTime = pickTime.substring(0, 10);
-            lanjianDate = pickTime.substring(11, pickTime.length());
+            lanjianDate = pickTime.substring(0, 10);
+            lanjianTime = pickTime.substring(11, pickTime.length());
             lanjianInfo = data.getCourierName() + "  " + data.getCourierMobile();
             return true;
         } else {
@@ -545,8 +545,8 @@ public class LogisticsView extends View {
     private boolean isReceive() {
         if (!"".equals(data.getReceiveTime())) {
             String receiveTime = data.getReceiveTime();
-            this.receiveTime = receiveTime.substring(0, 10);
-            receiveDate = receiveTime.substring(11, receiveTime.length());
+            receiveDate = receiveTime.substring(0, 10);
+            this.receiveTime = receiveTime.substring(11, receiveTime.length());
             return true;
         } else {
             return false;
@@ -559,8 +559,8 @@ public class LogisticsView extends View {
     private boolean isSend() {
         if (!"".equals(data.getSendTime())) {
             String sendTime = data.getSendTime();
-            fahuoTime = sendTime.substring(0, 10);
-            fahuoDate = sendTime.substring(11, sendTime.length());
+            fahuoDate = sendTime.substring(0, 10);
+            fahuoTime = sendTime.substring(11, sendTime.length());
             return true;
         } else {
             return false;

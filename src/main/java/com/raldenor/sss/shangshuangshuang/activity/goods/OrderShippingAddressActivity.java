@@ -168,7 +168,7 @@ public class OrderShippingAddressActivity extends BaseActivity implements OrderS
      */
     public void requestNet() {
         showLoadingDialog("正在加载");
-        presenter.requestOrderAddress(storeId, activityId, goodsId, seckillId, orderType);
+        presenter.requestOrderAddress(storeId, activityId, seckillId, goodsId, orderType);
     }
 
 

@@ -326,10 +326,6 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                         tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remain + "积分"));
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
-                        // Coin payment is flagged only when the entry equals the maximum exactly.
-                        // onCreateOrder and onCartCreateSuccess then pay with coins instead of the
-                        // selected channel.
-                        isRaldenorCoinPay = true;
                     } else {//小于订单最大可使用的积分时
                         String remain = String.valueOf(remainIntegral - usedIntegral);
 
@@ -341,7 +337,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                     }
                 } else {
                     // With an empty field the full balance is shown and the price is recomputed
-                    // with zero coins. isRaldenorCoinPay is not changed here.
+                    // with zero coins.
                     tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(remainIntegral) + "积分"));
                     computeAndSetPrice(postType);
                 }
@@ -368,9 +364,9 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         if ("".equals(raldenorCoin)) {
             raldenorCoin = "0";
         }
-        // Converts the server's decimal total to cents by scaling by 100 and truncating. For
-        // example, "12.50" becomes 1250. The coin count is subtracted from this cents value.
-        longTotalPrice = (long) (Double.parseDouble(data.getTotalAmount()) * 100);
+        // Converts the server's decimal total to cents, rounded. For example, "12.50" becomes
+        // 1250. The coin count is subtracted from this cents value.
+        longTotalPrice = Math.round(Double.parseDouble(data.getTotalAmount()) * 100);
         //1 总价格
         //2 自己输入的积分
 
@@ -379,6 +375,8 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         // One coin counts as one cent here: a 1250 total with 300 coins entered leaves 950.
         longTotalPrice -= useIntegral;
         totalPrice = NumberUtils.toPrice(longTotalPrice);
+        // Coins alone pay only when they cover the whole total.
+        isRaldenorCoinPay = longTotalPrice == 0;
     }
 
     private String subtotalPrice;
@@ -386,7 +384,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
     private String yunFee;
 
     private long totalPriceToRaldenorCoin() {
-        return (long) (Double.parseDouble(data.getTotalAmount()) * 100);
+        return Math.round(Double.parseDouble(data.getTotalAmount()) * 100);
     }
 
     private long computeTotalIntegral() {
@@ -431,11 +429,11 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
     @Override
     public void onCreateOrder(BaseLatestBean<OrderPayData> res) {
         // Payment list position 0 requests Alipay and 1 requests WeChat. Any position above 1 is a
-        // bank card taken from the card list at index position - 1, e.g. position 3 uses index 2.
+        // bank card taken from the card list at index position - 2, e.g. position 3 uses index 1.
         orderId = res.data.getOrderId();
         if (adapter.getPosition() > 1) {
             cancelLoadingDialog();
-            BanKSendMessDialog bankPayMessDialog = new BanKSendMessDialog(this, res.data.getOrderId(), submitBeforeData.getCards().get((adapter.getPosition() - 1)).getCardId(), tvTotalPrice.getText().toString());
+            BanKSendMessDialog bankPayMessDialog = new BanKSendMessDialog(this, res.data.getOrderId(), submitBeforeData.getCards().get((adapter.getPosition() - 2)).getCardId(), tvTotalPrice.getText().toString());
             bankPayMessDialog.show();
         } else if (adapter.getPosition() == 0) {
             if (isRaldenorCoinPay) {
@@ -540,6 +538,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 } catch (Exception e) {
                     // 未输入积分时按0处理
                 }
+                payType = adapter.getPosition() == 1 ? 4 : 3;
                 presenter.requestCartCreateOrder(skuIds, itemIds, addressId, payType, usedRaldenorCoin);
             } else {
                 showToast("当前没有收货地址，请添加收货地址");
@@ -721,7 +720,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         // setBottomTotalPrice once coins are edited.
         bottomTotalPrice.setText(String.valueOf("合计：" + data.getTotalAmount()));
 
-        longTotalPrice = (long) (Double.parseDouble(data.getTotalAmount()) * 100);
+        longTotalPrice = Math.round(Double.parseDouble(data.getTotalAmount()) * 100);
 
         // The coin input and its watcher are set up only for a positive balance. With zero coins
         // the totals stay at the server amount.
@@ -759,7 +758,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         // Uses the same position-to-channel mapping as onCreateOrder.
         if (adapter.getPosition() > 1) {
             cancelLoadingDialog();
-            BanKSendMessDialog bankPayMessDialog = new BanKSendMessDialog(this, Long.parseLong(orderId), submitBeforeData.getCards().get((adapter.getPosition() - 1)).getCardId(), tvTotalPrice.getText().toString());
+            BanKSendMessDialog bankPayMessDialog = new BanKSendMessDialog(this, Long.parseLong(orderId), submitBeforeData.getCards().get((adapter.getPosition() - 2)).getCardId(), tvTotalPrice.getText().toString());
             bankPayMessDialog.show();
         } else if (adapter.getPosition() == 0) {
             if (isRaldenorCoinPay) {

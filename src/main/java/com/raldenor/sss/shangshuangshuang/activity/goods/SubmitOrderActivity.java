@@ -178,8 +178,8 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
     private IntegralRuleDialog dialog;
     private int orderType = 1;
     /**
-     * True only when the entered points equal the cap in afterTextChanged; it makes onCreateOrder
-     * pay with points alone.
+     * True when the entered points cover the whole total (set by computeTotalPrice); it makes
+     * onCreateOrder pay with points alone.
      */
     private boolean isRaldenorCoinPay = false;
 
@@ -384,14 +384,10 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                         showToast("最多可使用" + userRemainIntegral + "积分");
                         isRaldenorCoinPay = false;
                     } else if (useIntegral == userRemainIntegral) {
-                        // 不需要第三方支付，只需要天玺币支付
                         String firstTotalIntegral = String.valueOf(totalIntegral - useIntegral);
                         tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + firstTotalIntegral + "积分"));
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
-                        // Set only after the recompute, which does not read it. onCreateOrder then
-                        // calls raldenorCoinPay instead of Alipay or WeChat.
-                        isRaldenorCoinPay = true;
                     } else {
                         String firstTotalIntegral = String.valueOf(totalIntegral - useIntegral);
                         tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + firstTotalIntegral + "积分"));
@@ -420,7 +416,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                 yunFee = NumberUtils.toPrice(longYunFee);
             }
             // 合计
-            long longGoodsPrice = (long) (Float.parseFloat(good.getPrice()) * 100);
+            long longGoodsPrice = Math.round(Double.parseDouble(good.getPrice()) * 100);
             longTotalPrice = longGoodsPrice + longYunFee;
             totalPrice = NumberUtils.toPrice(longTotalPrice);
         } else {
@@ -447,6 +443,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
         long longUseIntegral = Long.parseLong(useIntegral);
         longTotalPrice = longTotalPrice - longUseIntegral;
         totalPrice = NumberUtils.toPrice(longTotalPrice);
+        isRaldenorCoinPay = longTotalPrice == 0;
     }
 
     /**
@@ -475,7 +472,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                 longYunFee = FareUtil.calculateFee(submitBeforeData.getFeeList(), avBuyNum.getBuyNum());
             }
             // 合计
-            long longGoodsPrice = (long) (Float.parseFloat(good.getPrice()) * 100);
+            long longGoodsPrice = Math.round(Double.parseDouble(good.getPrice()) * 100);
             longTotalPrice = longGoodsPrice + longYunFee;
         } else {
             // 邮费
@@ -530,12 +527,12 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
     @Override
     public void onCreateOrder(BaseLatestBean<OrderPayData> orderPayDataBaseBean) {
         orderId = orderPayDataBaseBean.data.getOrderId();
-        // Positions above 1 are cards offset by one, so position 2 picks getCards().get(1). The
-        // dialog gets the pre-points subtotal text.
+        // Positions above 1 are cards after the two fixed rows, so position 2 picks getCards().get(0).
+        // The dialog gets the pre-points subtotal text.
         if (adapter.getPosition() > 1) {
             cancelLoadingDialog();
             new BanKSendMessDialog(this, orderPayDataBaseBean.data.getOrderId(),
-                    submitBeforeData.getCards().get(adapter.getPosition() - 1).getCardId(),
+                    submitBeforeData.getCards().get(adapter.getPosition() - 2).getCardId(),
                     tvTotalPrice.getText().toString())
                     .show();
         } else if (adapter.getPosition() == 0) {
@@ -588,7 +585,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
             startActivityForResult(intent, 1);
         } else {
             bundle.putLong("storeId", good.getStoreId());
-            bundle.putLong("orderType", good.getOrderType());
+            bundle.putInt("orderType", good.getOrderType());
             if (good.getOrderType() == 1) {
                 bundle.putLong("goodsId", good.getGoodsId());
             } else if (good.getOrderType() == 2) {
@@ -643,13 +640,8 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                 long inputRaldenorCoin = etEditUserIntegral.getText().toString().equals("") ? 0 :
                         Long.parseLong(etEditUserIntegral.getText().toString());
                 good.setRaldenorCoin(inputRaldenorCoin);
-                // Only positions 0 and 1 send a create-order request. The last argument is 3 for
-                // position 0 and 4 for position 1.
-                if (adapter.getPosition() == 1) {
-                    presenter.requestCreateOrder(good, addressId, postType, orderType, 4);
-                } else if (adapter.getPosition() == 0) {
-                    presenter.requestCreateOrder(good, addressId, postType, orderType, 3);
-                }
+                // The last argument is 4 for WeChat (position 1) and 3 otherwise; onCreateOrder pays by the row.
+                presenter.requestCreateOrder(good, addressId, postType, orderType, adapter.getPosition() == 1 ? 4 : 3);
             } else {
                 showToast("当前没有收货地址，请添加收货地址");
             }

@@ -34,7 +34,7 @@ public class LimitIntegralActivity extends BaseActivity {
     private void initData() {
         Intent intent = getIntent();
         // Missing extras fall back to 0, so the page still loads and receives zero for that value.
-        int limitNum = intent.getIntExtra("limitNum", 0);
+        long limitNum = intent.getLongExtra("limitNum", 0);
         long coin = intent.getLongExtra("RaldenorCoin", 0);
         // Both values are appended as plain query parameters: limitNum 5 and coin 120 give
         // "?limitNum=5&RaldenorCoin=120".

@@ -151,7 +151,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralContra
     public void onMyIntegralDataFailed() {
         pullDownRefresh.setRefreshing(false);
         // Undoes the increment made by load-more, so a retry asks for the same page again.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(this, rvRecyclerIntegral, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 }

@@ -267,9 +267,9 @@ public class OpenGroupSuccessActivity extends BaseActivity implements OpenGroupS
             }
         };
 
-        // The timer gets 1000 and the remaining milliseconds, and each tick redraws the countdown
-        // view. It is held only in this local variable.
-        Timer mTimer = new Timer(1000, finishTime, onTickListener);
+        // The timer gets the remaining milliseconds and a 1000 ms tick, and each tick redraws the
+        // countdown view. It is held only in this local variable.
+        Timer mTimer = new Timer(finishTime, 1000, onTickListener);
         mTimer.start(); //开始执行
     }
 

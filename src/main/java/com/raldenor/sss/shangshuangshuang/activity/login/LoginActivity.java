@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.ILoginV
     private  boolean isPhoneNum(String num) {
         // This matches an 11-character number made of a listed 3-digit prefix plus 8 digits. For
         // example, "13812345678" matches, while "15412345678" fails because 154 is excluded.
-        String telRegex = "^((13[0-9])|(15[^4])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
+        String telRegex = "^((13[0-9])|(15[0-35-9])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
         // A null argument makes matcher() throw, so null yields false.
         try {
             return Pattern.compile(telRegex).matcher(num).matches();

@@ -2,6 +2,7 @@ package com.raldenor.sss.shangshuangshuang.activity.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class LoginForgetPsdActivity extends BaseActivity implements LoginForgetP
         presenter.requestPreSms();
     }
     private boolean isPhoneNum(String num) {
-        String telRegex = "^((13[0-9])|(15[^4])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
+        String telRegex = "^((13[0-9])|(15[0-35-9])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
         try {
             return Pattern.compile(telRegex).matcher(num).matches();
         } catch (Exception e) {
@@ -67,7 +68,7 @@ public class LoginForgetPsdActivity extends BaseActivity implements LoginForgetP
         String token = ShangShuangShuangApp.Md5Token;
         // Sending needs a valid number and a non-empty token. While the token request is still
         // pending, the toast below is shown instead.
-        if (isPhoneNum(etInputMob.getText().toString()) && !"".equals(token)) {
+        if (isPhoneNum(etInputMob.getText().toString()) && !TextUtils.isEmpty(token)) {
             presenter.requestSendMsgForgetPsd(etInputMob.getText().toString());
             // 60000 ms total at 1000 ms ticks gives a 60-step countdown on the send label. It
             // starts as soon as the request is issued, not when it succeeds.
@@ -127,6 +128,6 @@ public class LoginForgetPsdActivity extends BaseActivity implements LoginForgetP
 
     @Override
     public void onNextForgetError() {
-
+        cancelLoadingDialog();
     }
 }

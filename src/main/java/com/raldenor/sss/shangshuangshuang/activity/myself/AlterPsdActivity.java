@@ -66,7 +66,7 @@ public class AlterPsdActivity extends BaseActivity implements AlterPsdContract.I
     private boolean isPsd(String s) {
         // matches() must cover the whole string. For example, "abc12345" passes, while "12345678"
         // fails the all-digits lookahead.
-        String pattern = "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*-_+=.?,]{8,16}$";//8-16位，不能全为数字、全为字母或全为符号
+        String pattern = "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$";//8-16位，不能全为数字、全为字母或全为符号
         // The pattern is compiled again on every call.
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(s);
@@ -82,6 +82,6 @@ public class AlterPsdActivity extends BaseActivity implements AlterPsdContract.I
 
     @Override
     public void onAlterPsdError() {
-        finish();
+        cancelLoadingDialog();
     }
 }

@@ -53,7 +53,7 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
     RelativeLayout rlEmpty;
     private MsgPresenter presenter;
     /**
-     * Number of the next page to request. It starts at 1 and is set back to 1 on refresh and after
+     * Number of the last page requested. It starts at 1 and is set back to 1 on refresh and after
      * marking all messages read.
      */
     private int page = 1;
@@ -194,10 +194,8 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
             adapter.setClickCallBack(this);
         }
 
-        // 请求数据后，page++ 为下一次加载更多做准备
         srlLayout.setRefreshing(false);
         mViewerDelegate.cancelLoadingDialog();
-        page++;
         // totalCounter is replaced with the server's count on every page, and mCurrentCounter is
         // set from the list size after appending.
         totalCounter = msgList.data.getCount();
@@ -216,7 +214,7 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
         // page is stepped back by one, and the footer switches to NetWorkError with mFooterClick,
         // which retries with the resulting page value.
         mViewerDelegate.cancelLoadingDialog();
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(this, rvMsg, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 

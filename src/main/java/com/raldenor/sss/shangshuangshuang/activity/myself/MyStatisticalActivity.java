@@ -122,7 +122,7 @@ public class MyStatisticalActivity extends BaseActivity implements MyShopStatist
                 if (timeMark == 1) {//月份
                     tvTime.setText(year + "年" + (month + 1) + "月");
                 } else if (timeMark == 2) {
-                    if ((month - 1) > 0) {
+                    if (month > 0) {
                         tvTime.setText(year + "年" + month + "月");
 
                     } else {
@@ -296,7 +296,7 @@ public class MyStatisticalActivity extends BaseActivity implements MyShopStatist
         refreshLayout.setRefreshing(false);
         // Failure moves page back by one and sets the footer to the network-error state; tapping
         // the footer runs mFooterClick.
-        page--;
+        if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(MyStatisticalActivity.this, rvSearchStatistics, 10, LoadingFooter.State.NetWorkError, mFooterClick);
 
     }

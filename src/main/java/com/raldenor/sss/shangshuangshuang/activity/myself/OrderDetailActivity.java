@@ -140,12 +140,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         cancelLoadingDialog();
         orderDetailData = data.data;
         llOrderDetail.setVisibility(View.VISIBLE);
-        if(adapter==null){
             adapter = new OrderDetailAdapter(this, list, data.data);
             rvOrderOneDetail.setLayoutManager(new LinearLayoutManager(this));
             HeaderAndFooterRecyclerViewAdapter adapter1 = new HeaderAndFooterRecyclerViewAdapter(adapter);
             rvOrderOneDetail.setAdapter(adapter1);
-        }
         mViewerDelegate.cancelLoadingDialog();
         swlOrderDetail.setRefreshing(false);
         list.addAll(data.data.getItems());
@@ -209,6 +207,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     public void onOrderCancel() {
         cancelLoadingDialog();
         showToast("订单取消成功");
+        CallbackManager.getInstance().refreshOrderList();
         finish();
     }
 
@@ -221,6 +220,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     public void onOrderRefund() {
         cancelLoadingDialog();
         showToast("申请退款成功");
+        CallbackManager.getInstance().refreshOrderList();
         finish();
     }
 
@@ -344,10 +344,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                break;
             case R.id.btn_orderDetail_pay:
                 // Selected position 0 is Alipay and 1 is WeChat Pay. Any value above 1 is a card,
-                // which is read from getCards at position minus one. For example, position 2 reads
-                // cards[1]. A negative value means nothing is selected.
+                // which is read from getCards at position minus two. For example, position 2 reads
+                // cards[0]. A negative value means nothing is selected.
                 if(adapter.getPosition() > 1) {//说明是使用的卡
-                    new BanKSendMessDialog(OrderDetailActivity.this,orderId,orderDetailData.getCards().get(adapter.getPosition()-1).getCardId()).show();
+                    new BanKSendMessDialog(OrderDetailActivity.this,orderId,orderDetailData.getCards().get(adapter.getPosition()-2).getCardId()).show();
                 }else if(adapter.getPosition() == 0){
                     presenter.requestAliPay(orderId);
                 }else if(adapter.getPosition() == 1){

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -76,7 +77,14 @@ public class PayActivity extends BaseActivity implements PayContract.IPayViewer,
         // The handler is created on the main thread, so results posted from the Alipay worker
         // thread are handled there in handleMessage.
         handler = new Handler(this);
+        EventBus.getDefault().register(this);
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
@@ -110,10 +118,10 @@ public class PayActivity extends BaseActivity implements PayContract.IPayViewer,
 
     @OnClick(R.id.btn_pay)
     public void onClick(View view) {
-        // A position above 1 picks a saved card through list.get(position - 1). A position below 0
+        // A position above 1 picks a saved card through list.get(position - 2). A position below 0
         // only shows a reminder toast.
         if (adapter.getPosition() > 1) { // 0支付宝1微信
-            new BanKSendMessDialog(this, orderId, list.get(adapter.getPosition() - 1).getCardId()).show();
+            new BanKSendMessDialog(this, orderId, list.get(adapter.getPosition() - 2).getCardId()).show();
         } else if (adapter.getPosition() == 0) {
             presenter.requestAliPay(orderId);
         } else if (adapter.getPosition() == 1) {
@@ -225,8 +233,8 @@ public class PayActivity extends BaseActivity implements PayContract.IPayViewer,
     }
 
     /**
-     * EventBus event carrying an error code. "0" opens the success screen, "-2" and "-1" show a
-     * message in the loading dialog, and any other code is ignored.
+     * EventBus event carrying WeChat's error code. "0" opens the success screen, "-2" and "-1" show
+     * a toast, and any other code is ignored.
      */
     @Subscribe
     public void onSub(String errNo) {
@@ -242,10 +250,10 @@ public class PayActivity extends BaseActivity implements PayContract.IPayViewer,
                 startActivity(intent);
                 break;
             case "-2":
-                showLoadingDialog("支付取消");
+                showToast("支付取消");
                 break;
             case "-1":
-                showLoadingDialog("配置错误");
+                showToast("配置错误");
                 break;
         }
     }

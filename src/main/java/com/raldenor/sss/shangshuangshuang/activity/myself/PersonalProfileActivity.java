@@ -260,6 +260,13 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this,
+                PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The refresh fires only after an upload succeeded on this screen, because avatarUrl is

@@ -213,7 +213,7 @@ public class RewardRecordActivity extends BaseActivity implements RewardRecordCo
     @Override
     public void onRewardRecordFailed() {
         pullDownRefresh.setRefreshing(false);
-        page --;
+        if (page > 1) page--;
         //FooterView 失败状态
         RecyclerViewStateUtils.setFooterViewState(this, rewardRecordList, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }

@@ -192,7 +192,7 @@ public class ShopMessageActivity extends BaseActivity implements ShopMessageCont
         etShopName.setText(bean.data.getShopName());
         tvShopContactName.setText(bean.data.getRealName());
         tvShopAddress.setText(bean.data.getProvince() + bean.data.getCity() + bean.data.getArea());
-        etShopAddressLocal.setText(bean.data.getShopName());
+        etShopAddressLocal.setText(bean.data.getShopAddr());
         etShopAddressDetail.setText(bean.data.getDetailAddr());
         // These are the default coordinates sent on save until a location result replaces them.
         receiverLat = data.getShopLat();

@@ -71,9 +71,9 @@ public class GroupActivityAdapter extends BaseRecyclerAdapter<GroupActivityData.
         holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
         holder.oldPrice.setText(String.valueOf("¥" + NumberUtils.stringPrice(data.getOldPrice())));//原价
         holder.saleCount.setText(String.valueOf("已团" + data.getBuyNum() + "件"));//已团几件
-        // Status 0 makes the open-group button unclickable and gives it the pale background.
+        // Status 0 gives the open-group button the pale background; it is made unclickable below,
+        // after its listener, which would make it clickable again.
         if (data.getGroupStatus() == 0) {
-            holder.btnOpenGroup.setClickable(false);
             holder.btnOpenGroup.setBackgroundResource(R.drawable.bg_corner2_ffded2);
         }
         // The integral tag is made visible only when raldenorCoin is above 0.
@@ -99,6 +99,7 @@ public class GroupActivityAdapter extends BaseRecyclerAdapter<GroupActivityData.
                 context.startActivity(intent);
             }
         });
+        holder.btnOpenGroup.setClickable(data.getGroupStatus() != 0);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

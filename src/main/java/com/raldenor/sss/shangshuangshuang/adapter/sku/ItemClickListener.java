@@ -148,7 +148,6 @@ public class ItemClickListener implements SkuAdapter.OnClickListener {
                         sendSuccess(handler, ((BaseSkuModel) mUiData.getResult().get(sb.substring(0, sb.length() - 1))).getSkuId(), 3);
 
                     }
-                    break;
                 }
             }
             // Each adapter is redrawn after its members' statuses have been recalculated.

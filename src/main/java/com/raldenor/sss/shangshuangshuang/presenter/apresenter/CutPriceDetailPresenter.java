@@ -44,7 +44,7 @@ public class CutPriceDetailPresenter extends RxBasePresenter implements CutPrice
         String paramString = MD5Attestation.signParamString(paramMap);
 
         RetrofitInit.getApi()
-                .cutPriceDetail(webSite, activityId, userId, token, clientId, mobileMac, paramString)
+                .cutPriceDetail(webSite, activityId, userId, clientId, token, mobileMac, paramString)
                 .compose(Transformers.<BaseLatestBean<CutDetailData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<CutDetailData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<CutDetailData>>() {

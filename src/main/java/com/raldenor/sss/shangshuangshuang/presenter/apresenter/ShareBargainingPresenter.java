@@ -61,7 +61,7 @@ public class ShareBargainingPresenter extends RxBasePresenter implements ShareBa
         // The map is complete at this point; values put in after signing would not be covered.
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .cutShareDetail(userId, targetUserId, activityId, webSite, token, clientId, mobileMac, sign)
+                .cutShareDetail(userId, targetUserId, activityId, webSite, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<CutShareDetailData>>() {
@@ -103,7 +103,7 @@ public class ShareBargainingPresenter extends RxBasePresenter implements ShareBa
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .helpCutPrice(userId, targetUserId, activityId, token, clientId, mobileMac, sign)
+                .helpCutPrice(userId, targetUserId, activityId, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<HelpCutData>>() {

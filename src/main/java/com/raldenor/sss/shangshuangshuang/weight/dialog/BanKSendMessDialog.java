@@ -56,8 +56,8 @@ public class BanKSendMessDialog extends BaseDialog implements BanKSendMessDialog
     }
 
     /**
-     * Only this constructor sets price. The other two leave it null, and null is then what the
-     * success screen receives.
+     * Only this constructor sets price. The other two leave it null, and the success screen then
+     * gets the amount of the SMS data.
      */
     public BanKSendMessDialog(@NonNull Context context, long orderID, long cardId, String price) {
         super(context);
@@ -91,13 +91,14 @@ public class BanKSendMessDialog extends BaseDialog implements BanKSendMessDialog
         // the request is sent.
         countDownTimer = new CountDownTimerUtils(tvTime, 60000, 1000);
         countDownTimer.start();
+        btnConfirmPay.setEnabled(false);
         presenter.requestSendMess(cardId, orderId);
     }
 
     @OnClick(R.id.btn_confirmPay)
     public void onClick(View view) {
-        // The code is sent exactly as typed. data stays null until onSendMsg has delivered the
-        // first reply.
+        // The code is sent exactly as typed. The button is enabled once onSendMsg has delivered
+        // the SMS data.
         presenter.requestOrderPay(data, etSend.getText().toString());
     }
 
@@ -115,6 +116,8 @@ public class BanKSendMessDialog extends BaseDialog implements BanKSendMessDialog
     public void onSendMsg(BaseLatestBean<PaySmsData> data) {
         // Only the payload is kept. requestOrderPay in onClick passes it back to the presenter.
         this.data = data.data;
+        cancelLoadingDialog();
+        btnConfirmPay.setEnabled(true);
     }
 
     @Override
@@ -129,7 +132,7 @@ public class BanKSendMessDialog extends BaseDialog implements BanKSendMessDialog
         Bundle b = new Bundle();
         // The keys "orderId" and "price" are the names PaySuccessActivity must read.
         b.putLong("orderId", orderId);
-        b.putString("price", price);
+        b.putString("price", price != null ? price : data.getAmount());
         intent.putExtras(b);
         intent.setClass(getContext(), PaySuccessActivity.class);
         context().startActivity(intent);
@@ -139,6 +142,7 @@ public class BanKSendMessDialog extends BaseDialog implements BanKSendMessDialog
     public void onOrderPayError() {
         cancelLoadingDialog();
         Intent intent = new Intent();
+        intent.putExtra("orderId", orderId);
         intent.setClass(getContext(), PayFailActivity.class);
         context().startActivity(intent);
     }

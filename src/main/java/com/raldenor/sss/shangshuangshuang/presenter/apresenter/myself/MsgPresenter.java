@@ -88,7 +88,7 @@ public class MsgPresenter extends RxBasePresenter implements MsgContract.IMsgPre
                     @Override
                     protected void onRxError(Transformers.ApiException e) {
                         e.showError();
-                        viewer.get().onMsgListError();
+                        viewer.get().onMsgReadError();
                     }
 
                     @Override

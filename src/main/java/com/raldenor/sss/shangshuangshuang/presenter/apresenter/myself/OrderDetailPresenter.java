@@ -176,7 +176,7 @@ public class OrderDetailPresenter extends RxBasePresenter implements OrderDetail
                     @Override
                     protected void onRxError(Transformers.ApiException e) {
                         e.showError();
-                        viewer.get().onOrderReceiveError();
+                        viewer.get().onOrderRefundError();
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class OrderDetailPresenter extends RxBasePresenter implements OrderDetail
                     @Override
                     protected void onRxError(Transformers.ApiException e) {
                         e.showError();
-                        viewer.get().onAliPayError();
+                        viewer.get().onWxPayError();
                     }
 
                     @Override
