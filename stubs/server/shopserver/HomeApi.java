@@ -142,8 +142,8 @@ class HomeApi {
             ShopState.Seckill k = seckill(st, q.l("activityId"));
             for (ShopState.SskGoods x : k.goods)
                 if (x.goodsId == q.l("goodsId") && x.sskId == q.l("sskId"))
-                    return obj("shareUrl", s.url() + "h5/sskGoods.htm?activityId=" + k.activityId + "&sskId=" + x.sskId + "&goodsId=" + x.goodsId
-                            + "&webSite=" + q.s("webSite") + "&siteId=" + q.l("siteId") + "&userId=" + q.user.userId);
+                    return obj("shareUrl", "sss://spike?activityId=" + k.activityId + "&sskId=" + x.sskId + "&goodsId=" + x.goodsId
+                            + "&webSite=" + q.s("webSite") + "&siteId=" + q.l("siteId"));
             throw fail("该商品不在本场秒杀中");
         });
     }

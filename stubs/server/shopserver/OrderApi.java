@@ -20,8 +20,8 @@ class OrderApi {
 
     static void register(ShopServer s) {
         ShopState st = s.state;
-        s.on("app/member/share/goods.json", q -> obj("shareUrl", s.url() + "h5/goods.htm?goodsId=" + goods(st, q.l("goodsId")).goodsId
-                + "&webSite=" + q.s("webSite") + "&siteId=" + q.l("siteId") + "&userId=" + q.user.userId));
+        s.on("app/member/share/goods.json", q -> obj("shareUrl", "sss://goods?goodsId=" + goods(st, q.l("goodsId")).goodsId
+                + "&webSite=" + q.s("webSite") + "&siteId=" + q.l("siteId")));
         s.on("app/member/cart/add.json", q -> {
             ShopState.Sku k = sku(st, q.l("skuId"));
             ShopState.CartItem line = null;
@@ -310,8 +310,13 @@ class OrderApi {
         if (o.orderType == 2) {
             ShopState.Seckill kill = st.seckill(o.activityId);
             if (kill != null) for (ShopState.SskGoods x : kill.goods) if (x.sskId == o.seckillId) return x.sskPrice;
-        } else if (o.orderType == 3) {
-            for (ShopState.Cut c : st.cuts) if (c.activityId == o.activityId) return c.floorPrice;
+        } else if (o.orderType == 3) { // the buyer's own bargain, never below its floor
+            for (ShopState.Cut c : st.cuts)
+                if (c.activityId == o.activityId) {
+                    long cut = 0;
+                    for (ShopState.Bargain b : st.bargains) if (b.activityId == c.activityId && b.userId == o.userId) cut = b.cutedPrice;
+                    return Math.max(c.floorPrice, k.price - cut);
+                }
         } else if (o.orderType == 4) {
             for (ShopState.Group c : st.groups) if (c.groupId == o.groupId) return c.groupPrice;
         }

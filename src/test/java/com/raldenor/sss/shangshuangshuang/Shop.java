@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +29,11 @@ public final class Shop {
     private Shop() {
     }
 
+    /** Also opens ButterKnife's click gate, which a test that ended right after a tap leaves shut. */
     public static ShopServer start() throws Exception {
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.set(null, true);
         ShopServer server = ShopServer.start(0);
         System.setProperty("shop.url", server.url());
         System.setProperty("shop.payUrl", server.url());

@@ -226,7 +226,7 @@ public class SeckillTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
         Shop.waitFor(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clip.getText().toString().startsWith(server.url() + "h5/sskGoods.htm?activityId=1&sskId=1&goodsId=3&webSite=hz&siteId=2&userId="));
+        assertEquals("sss://spike?activityId=1&sskId=1&goodsId=3&webSite=hz&siteId=2", clip.getText().toString());
 
         page.findViewById(R.id.img_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -23,7 +23,6 @@ import com.raldenor.sss.shangshuangshuang.activity.login.LoginPsdActivity;
 import com.raldenor.sss.shangshuangshuang.activity.login.LoginSmsActivity;
 import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import shopserver.ShopServer;
@@ -48,12 +46,9 @@ public class LoginTest {
         server = start();
     }
 
-    /** The server, the location the logins ask for, and ButterKnife's click gate open (an earlier test may have left it shut). */
+    /** The server and the location the logins ask for. */
     static ShopServer start() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.set(null, true);
         return Shop.start();
     }
 

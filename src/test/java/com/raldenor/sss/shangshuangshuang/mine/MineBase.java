@@ -15,7 +15,6 @@ import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.Shop;
 import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +44,6 @@ abstract class MineBase {
         SharedPreferencesUtils.setParam("siteId", 2L);
         SharedPreferencesUtils.setParam("webSite", "hz");
         owner = server.state.users.get(0);
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
     }
 
     /** A tap, then the main looper runs what it posted (ButterKnife lets the next tap through only then). */

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import butterknife.internal.DebouncingOnClickListener;
 import shopserver.ShopServer;
 import shopserver.ShopState;
 
@@ -37,9 +36,6 @@ abstract class OrderBase {
         SharedPreferencesUtils.setParam("isFirst", true);
         SharedPreferencesUtils.setParam("siteId", 2L);
         SharedPreferencesUtils.setParam("webSite", "hz");
-        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true); // a tap whose re-enable post died with an earlier test's looper
     }
 
     @After
