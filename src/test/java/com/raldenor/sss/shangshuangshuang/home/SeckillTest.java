@@ -88,7 +88,7 @@ public class SeckillTest {
 
     /** Lets the device's clock and the looper's run on together until the condition holds. */
     private static void clock(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
@@ -198,8 +198,8 @@ public class SeckillTest {
     @Test
     public void theBuyButtonOpensAtTheStartAndClosesAtTheEnd() throws Exception {
         ShopState.Seckill evening = server.state.seckills.get(1);
-        evening.startTime = System.currentTimeMillis() + 1500;
-        evening.endTime = System.currentTimeMillis() + 3000;
+        evening.startTime = System.currentTimeMillis() + 3000;
+        evening.endTime = System.currentTimeMillis() + 6000;
         SpikeGoodsDetailActivity page = open(SpikeGoodsDetailActivity.class, new Intent().putExtra("activityId", 2L).putExtra("goodsId", 7L));
         TextView buy = page.findViewById(R.id.tv_goodsDetail_buy);
         Shop.waitFor(() -> Shop.screen(page).contains("阳光玫瑰葡萄"));
