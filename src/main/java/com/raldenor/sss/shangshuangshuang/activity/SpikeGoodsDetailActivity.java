@@ -415,25 +415,40 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
 
 
         if(!"".equals(goodsDetailData.getSku1Value())){
-            for(String s : goodsDetailData.getSku1Value().split(",")){
-                TextView tv = createAttr(s);
-                rgAtb1.addView(tv);
+            String[] value1 =  goodsDetailData.getSku1Value().split(",");
+            if(value1.length>0){
+                for(String s : value1){
+                    TextView tv = createAttr(s);
+                    rgAtb1.addView(tv);
+                }
+            }else{
+                a1.setVisibility(View.GONE);
             }
         }else{
             a1.setVisibility(View.GONE);
         }
         if(!"".equals(goodsDetailData.getSku2Value())){
-            for(String s : goodsDetailData.getSku2Value().split(",")){
-                TextView tv = createAttr(s);
-                rgAtb2.addView(tv);
+            String[] value2 =  goodsDetailData.getSku2Value().split(",");
+            if(value2.length>0){
+                for(String s : value2){
+                    TextView tv = createAttr(s);
+                    rgAtb2.addView(tv);
+                }
+            }else{
+                a2.setVisibility(View.GONE);
             }
         }else{
             a2.setVisibility(View.GONE);
         }
         if(!"".equals(goodsDetailData.getSku3Value())){
-            for(String s : goodsDetailData.getSku3Value().split(",")){
-                TextView tv = createAttr(s);
-                rgAtb3.addView(tv);
+            String[] value3 =  goodsDetailData.getSku3Value().split(",");
+            if(value3.length>0){
+                for(String s : value3){
+                    TextView tv = createAttr(s);
+                    rgAtb3.addView(tv);
+                }
+            }else{
+                a3.setVisibility(View.GONE);
             }
         }else{
             a3.setVisibility(View.GONE);
