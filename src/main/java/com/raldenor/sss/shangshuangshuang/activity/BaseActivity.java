@@ -9,6 +9,8 @@ import com.zcliyiran.admin.mvprxjava.contract.OnViewerLifecycleListener;
 import com.zcliyiran.admin.mvprxjava.viewer.Viewer;
 import com.zcliyiran.admin.mvprxjava.viewer.ViewerDelegateDefault;
 
+import java.util.Collections;
+
 /**
  * Base of every screen: hands the Viewer calls and the lifecycle to mViewerDelegate and keeps the
  * screen on ActivityManage's stack while it exists.
@@ -39,7 +41,8 @@ public class BaseActivity extends AppCompatActivity implements Viewer {
     protected void onDestroy() {
         super.onDestroy();
         mViewerDelegate.onViewerDestroy();
-        ActivityManage.getActivityManager().getActivityStack().remove(this);
+        // Every entry: a screen may push itself once more (JoinGroupActivity does).
+        ActivityManage.getActivityManager().getActivityStack().removeAll(Collections.singleton(this));
     }
 
     @Override

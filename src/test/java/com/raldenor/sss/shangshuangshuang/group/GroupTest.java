@@ -14,13 +14,18 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.Shop;
+import com.raldenor.sss.shangshuangshuang.activity.ActivityManage;
+import com.raldenor.sss.shangshuangshuang.activity.HomeActivity;
+import com.raldenor.sss.shangshuangshuang.activity.goods.GoodsDetailActivity;
 import com.raldenor.sss.shangshuangshuang.activity.goods.SubmitOrderActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.GroupBuyActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.GroupGoodsDetailActivity;
@@ -297,5 +302,16 @@ public class GroupTest {
         RecyclerView rows = rows(all, R.id.rv_group_activity_list, 2);
         assertTrue(rows.getChildAt(0).findViewById(R.id.btn_group_activity_open_group).isClickable());
         assertFalse(rows.getChildAt(1).findViewById(R.id.btn_group_activity_open_group).isClickable());
+    }
+
+    @Test
+    public void aClosedGroupScreenLeavesNothingOnTheStackSoALinkGoesHomeOnBack() {
+        ActivityManage.getActivityManager().getActivityStack().clear();
+        Robolectric.buildActivity(JoinGroupActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("sss://joingroup?orderGroupId=1&groupId=31&siteId=2&webSite=hz"))).setup().destroy();
+        Activity goods = open(GoodsDetailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sss://goods?goodsId=1&siteId=2&webSite=hz")));
+        Toolbar bar = goods.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        assertTrue(Shop.next(goods) instanceof HomeActivity);
     }
 }
