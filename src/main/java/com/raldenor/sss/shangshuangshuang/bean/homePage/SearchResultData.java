@@ -10,37 +10,7 @@ public class SearchResultData {
         return goodsList;
     }
 
-    public static class GoodsListBean {
-
-        private long goodsId;
-        private String pictureUrl;
-        private String goodsTitle;
-        private int saleNum;
-        private String price;
-        private long raldenorCoin;
-
-        public long getGoodsId() {
-            return goodsId;
-        }
-
-        public String getPictureUrl() {
-            return pictureUrl;
-        }
-
-        public String getGoodsTitle() {
-            return goodsTitle;
-        }
-
-        public int getSaleNum() {
-            return saleNum;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public long getRaldenorCoin() {
-            return raldenorCoin;
-        }
+    /** The same goods row as a banner's list. */
+    public static class GoodsListBean extends BannerListData.GoodsListBean {
     }
 }
