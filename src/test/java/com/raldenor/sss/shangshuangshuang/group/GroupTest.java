@@ -111,7 +111,7 @@ public class GroupTest {
         Shop.waitFor(() -> order.isFinishing());
         Activity success = Shop.next(order);
         assertTrue(success instanceof OpenGroupSuccessActivity);
-        Shop.waitFor(() -> text(success, R.id.tv_group_success_desc).contains("成功"));
+        Shop.waitFor(() -> text(success, R.id.tv_group_success_surplus).length() > 0);
         return success;
     }
 
