@@ -109,8 +109,9 @@ public class BargainTest {
         Shop.signIn(server, "13900000002");
         long friend = (Long) SharedPreferencesUtils.getParam("userId", 0L);
         Activity page = open(ShareBargainingActivity.class, view);
-        Shop.waitFor(() -> text(page, R.id.tv_btn_help_text).equals("帮他砍一刀"));
+        Shop.waitFor(() -> text(page, R.id.tv_mobile).length() > 0);
         assertEquals("138****0001", text(page, R.id.tv_mobile));
+        assertEquals("帮他砍一刀", text(page, R.id.tv_btn_help_text));
         page.findViewById(R.id.rl_btn_help_cut).performClick();
         Shop.waitFor(() -> text(page, R.id.tv_btn_help_text).equals("砍价成功"));
         CutPriceSuccessDialog done = null;
