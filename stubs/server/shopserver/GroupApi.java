@@ -161,6 +161,7 @@ class GroupApi {
             return obj("shareUrl", "sss://bargain?userId=" + q.user.userId + "&activityId=" + c.activityId + "&webSite=" + q.s("webSite") + "&siteId=" + q.l("siteId"));
         });
         s.on("app/anon/activity/activityRule.json", q -> {
+            if (st.rules.containsKey(q.l("activityId"))) return obj("rule", st.rules.get(q.l("activityId")));
             ShopState.Cut c = cut(st, q.l("activityId"));
             return obj("rule", "1. 发起砍价后邀请好友帮砍，每位好友限砍一次；\n2. 约" + c.cutNum + "位好友即可砍至底价¥" + yuan(c.floorPrice)
                     + "；\n3. 每次砍价24小时内有效，可随时以当前价购买。");

@@ -287,7 +287,7 @@ class OrderApi {
         return os;
     }
 
-    private static void paid(ShopState.Order o, int payType) {
+    static void paid(ShopState.Order o, int payType) {
         if (o.orderStatus != 0) return;
         o.orderStatus = 10;
         o.payType = payType;

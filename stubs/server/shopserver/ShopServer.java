@@ -74,6 +74,9 @@ public class ShopServer {
 
     public void setBankCardPaid(boolean paid) { synchronized (state) { state.bankCardPaid = paid; } }
 
+    /** WeChat's server telling the shop that this order (a cart's: all of it) is paid by WeChat; a test's own call. */
+    public void weChatPaid(long orderId) { synchronized (state) { for (ShopState.Order o : OrderApi.orders(state, orderId)) OrderApi.paid(o, 4); } }
+
     void on(String path, Route r) { routes.put(path, r); }
 
     static Fail fail(String msg) { return new Fail("20002", msg); }

@@ -77,6 +77,7 @@ public class ShopState {
     public List<SkipList> lists;
     public List<Seckill> seckills;
     public List<Cut> cuts;
+    public Map<Long, String> rules; // rule texts by activityId; a bargain's own rule is made from its figures
     public List<Group> groups;
     public List<Shop> shops;
     public List<Award> awards;

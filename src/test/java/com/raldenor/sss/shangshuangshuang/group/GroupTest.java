@@ -34,6 +34,7 @@ import com.raldenor.sss.shangshuangshuang.activity.group.JoinGroupActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.LimitIntegralActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.OpenGroupSuccessActivity;
 import com.raldenor.sss.shangshuangshuang.activity.myself.OrderDetailActivity;
+import com.raldenor.sss.shangshuangshuang.order.CartTest;
 import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
 import com.raldenor.sss.shangshuangshuang.weight.GoodsObject;
 import com.raldenor.sss.shangshuangshuang.weight.dialog.IntegralRuleDialog;
@@ -192,7 +193,16 @@ public class GroupTest {
         assertTrue(rules.isShowing());
         rules.findViewById(R.id.btn_confirm).performClick();
         assertFalse(rules.isShowing());
-        Activity success = pay(order);
+        ((RecyclerView) order.findViewById(R.id.rv_subOrder)).getChildAt(1).findViewById(R.id.cb_itemSubmitOrder_payWay).performClick();
+        Shop.waitFor(() -> true); // lets the dialog tap's debounce end
+        order.findViewById(R.id.btn_subOrder_confirmPay).performClick();
+        Shop.waitFor(() -> server.state.orders.size() == 1);
+        server.weChatPaid(server.state.orders.get(0).orderId); // paid by WeChat: its server tells the shop, then WeChat answers the app
+        CartTest.weChatAnswers(0);
+        Shop.waitFor(() -> order.isFinishing());
+        Activity success = Shop.next(order);
+        assertTrue(success instanceof OpenGroupSuccessActivity);
+        Shop.waitFor(() -> text(success, R.id.tv_group_success_surplus).length() > 0);
 
         // G11: the success page with its countdown; G10: invite friends from it
         assertEquals("开团成功", text(success, R.id.tv_group_success_desc));
@@ -268,7 +278,8 @@ public class GroupTest {
 
         // Shared links open the screens that read them
         String[][] links = {{"sss://goods?goodsId=1&siteId=2&webSite=hz", "GoodsDetailActivity"}, {"sss://spike?activityId=1&sskId=1&goodsId=3&siteId=2&webSite=hz", "SpikeGoodsDetailActivity"},
-                {"sss://group?groupId=31&webSite=hz", "GroupGoodsDetailActivity"}, {"sss://bargain?userId=1&activityId=21&siteId=2&webSite=hz", "ShareBargainingActivity"}};
+                {"http://app.shop.example//h5/goodsDetail.htm?&webSite=hz&groupId=31&orderGroupId=0&type=4", "GroupGoodsDetailActivity"}, {"sss://bargain?userId=1&activityId=21&siteId=2&webSite=hz", "ShareBargainingActivity"},
+                {"http://app.groupbuy.example//h5/groupDetail.htm?groupId=31&webSite=hz&orderGroupId=1", "JoinGroupActivity"}};
         for (String[] l : links) {
             String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(l[0])), 0).activityInfo.name;
             assertTrue(target, target.endsWith("." + l[1]));
@@ -277,7 +288,7 @@ public class GroupTest {
         Shop.waitFor(() -> text(item, R.id.tv_group_goods_detail_title).equals("烟台苹果"));
 
         // G9, G10: the group's shared link opens my group, where I invite friends
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("sss://joingroup?orderGroupId=1&groupId=31&siteId=2&webSite=hz"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.shop.example//h5/groupDetail.htm?groupId=31&webSite=hz&orderGroupId=1&type=4"));
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
         assertEquals(JoinGroupActivity.class.getName(), target);
         Activity join = open(JoinGroupActivity.class, link);
@@ -293,6 +304,9 @@ public class GroupTest {
         pullToRefresh(groups.findViewById(R.id.my_group_pull_down_refresh));
         TextView status = list.getChildAt(0).findViewById(R.id.tv_item_my_group_diff_count);
         Shop.waitFor(() -> status.getText().toString().equals("拼团失败"));
+        Activity failed = open(JoinGroupActivity.class, link);
+        Shop.waitFor(() -> text(failed, R.id.btn_right_now_group).equals("更多拼团活动"));
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.img_join_group_success_logo).getVisibility());
 
         // The "can't open" button of a sold-out item stays unclickable
         synchronized (server.state) {
@@ -308,7 +322,7 @@ public class GroupTest {
     public void aClosedGroupScreenLeavesNothingOnTheStackSoALinkGoesHomeOnBack() {
         ActivityManage.getActivityManager().getActivityStack().clear();
         Robolectric.buildActivity(JoinGroupActivity.class, new Intent(Intent.ACTION_VIEW,
-                Uri.parse("sss://joingroup?orderGroupId=1&groupId=31&siteId=2&webSite=hz"))).setup().destroy();
+                Uri.parse("http://app.shop.example//h5/groupDetail.htm?groupId=31&webSite=hz&orderGroupId=1&type=4"))).setup().destroy();
         Activity goods = open(GoodsDetailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sss://goods?goodsId=1&siteId=2&webSite=hz")));
         Toolbar bar = goods.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();

@@ -355,5 +355,9 @@ public class MineTest extends MineBase {
         Intent i = shadowOf(mb).getNextStartedActivity();
         assertEquals(CutPriceDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(21L, i.getLongExtra("activityId", 0));
+        click(mb.findViewById(R.id.tv_activity_rule));
+        TextView rule = ShadowDialog.getLatestDialog().findViewById(R.id.tv_rule);
+        Shop.waitFor(() -> rule.getText().length() > 0);
+        assertTrue(rule.getText().toString(), rule.getText().toString().startsWith("1. 发起砍价后邀请好友帮砍"));
     }
 }

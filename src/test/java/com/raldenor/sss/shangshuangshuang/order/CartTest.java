@@ -64,7 +64,7 @@ public class CartTest extends OrderBase {
     }
 
     /** WeChat's answer to a payment as WeChat sends it to the app's wxapi.WXPayEntryActivity. */
-    static void weChatAnswers(int errCode) {
+    public static void weChatAnswers(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle b = new Bundle();

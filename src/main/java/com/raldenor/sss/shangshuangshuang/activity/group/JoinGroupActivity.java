@@ -209,13 +209,14 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
             imgJoinGroupSuccessLogo.setVisibility(View.VISIBLE);
             btnRightNowGroup.setText("更多拼团活动");
         } else if (data.getGroupStatus() == 5) {
-            // Failed group: only the logo image is swapped. The status text and countdown keep
+            // Failed group: the logo image is swapped and shown. The status text and countdown keep
             // their layout state.
             GlideApp.with(this)
                     .load(R.mipmap.pic_shibai)
                     .error(R.mipmap.ic_launcher)
                     .centerCrop()
                     .into(imgJoinGroupSuccessLogo);
+            imgJoinGroupSuccessLogo.setVisibility(View.VISIBLE);
             btnRightNowGroup.setText("更多拼团活动");
         }else if(data.getGroupStatus() == 6){
             SpannableString spannableString = new SpannableString(String.valueOf(data.getSurplus()));       //构造一个SpannableString对象
