@@ -54,7 +54,13 @@ public class AllGoodFragment extends BaseFragment implements AllGoodFgtContract.
                 startActivity(intent);
             }
         });
-        adapter = new ViewPagerAdapter(getChildFragmentManager(), list, listTitle);
+        adapter = new ViewPagerAdapter(getChildFragmentManager(), list, listTitle) {
+            @Override
+            public long getItemId(int position) {
+                // Tagged by category, so another site's categories get fragments of their own
+                return list.get(position).getArguments().getLong("cid");
+            }
+        };
         vpAllGoods.setAdapter(adapter);
         tabAllGoods.setupWithViewPager(vpAllGoods, true);
         vpAllGoods.setOffscreenPageLimit(0);

@@ -89,6 +89,17 @@ public class BrowseTest {
         Shop.waitFor(() -> pages.getCurrentItem() == 1 && texts(pages).contains("有机青菜"));
         home.findViewById(R.id.et_search_frame).performClick();
         next(SearchActivity.class);
+
+        // a site picked by hand whose categories differ: each tab lists its own category
+        home.findViewById(R.id.rb_home_homePage).performClick();
+        home.findViewById(R.id.tv_location).performClick();
+        View pick = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Shop.waitFor(() -> texts(pick).contains("宁波鄞州站"));
+        tap(pick, "宁波鄞州站");
+        home.findViewById(R.id.rb_home_allGoods).performClick();
+        Shop.waitFor(() -> tabs.getTabCount() == 2);
+        tabs.getTabAt(1).select();
+        Shop.waitFor(() -> pages.getCurrentItem() == 1 && texts(pages).contains("五常大米"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -118,6 +119,7 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "+w360dp-xhdpi")
     public void homeShowsTheLocatedSitesFeedAndOpensWhatItsRowsPointAt() throws Exception {
         RecyclerView feed = home();
         Activity home = (Activity) feed.getContext();
@@ -143,6 +145,12 @@ public class HomeTest {
             assertEquals(new long[]{1, 1, 1, 21}[i], intent.getExtras().getLong(keys[i]));
             assertEquals(titles[i], intent.getStringExtra("title"));
         }
+
+        // H1, H9: on a 360dp screen a seckill card shows its title, prices and 马上抢 whole
+        View card = ((RecyclerView) feed.findViewById(R.id.rv_happy_list)).getChildAt(0);
+        Rect seen = new Rect();
+        for (int id : new int[]{R.id.tv_goods_name, R.id.tv_cur_price, R.id.tv_original_cost, R.id.tv_immediately_buy})
+            assertTrue(card.findViewById(id).getGlobalVisibleRect(seen) && seen.height() == card.findViewById(id).getHeight());
 
         // H9: a seckill item of the strip; "view more" opens all seckills
         tap(feed, "海南香蕉");
