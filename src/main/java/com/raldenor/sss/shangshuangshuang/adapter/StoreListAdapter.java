@@ -34,10 +34,12 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
      * that row says.
      */
     private long totalRaldenorCoin;
+    private Runnable onUseChange;
 
-    public StoreListAdapter(Context context, List<CartClickBuyData.StoreListBean> datas,long totalRaldenorCoin) {
+    public StoreListAdapter(Context context, List<CartClickBuyData.StoreListBean> datas,long totalRaldenorCoin, Runnable onUseChange) {
         super(context, datas);
         this.totalRaldenorCoin = totalRaldenorCoin;
+        this.onUseChange = onUseChange;
     }
 
     @Override
@@ -75,8 +77,8 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
             holder.remainIntegral.setText("当前账户剩余" + totalRaldenorCoin + "积分");
         }
 
-        // Each edit writes the typed amount into this store's bean. getUseTotalRaldenorCoin later
-        // reads it from there.
+        // Each edit writes the typed amount into this store's bean, where getUseTotalRaldenorCoin
+        // reads it, and tells the page, which recounts its total.
         holder.etUseIntegral.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -97,6 +99,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
                 }else {
                     data.setUseRaldenorCoin(Long.parseLong(s.toString()));
                 }
+                onUseChange.run();
             }
         });
 

@@ -54,16 +54,14 @@ public class CallbackManager {
      * 修改头像
      */
     public void refresh(String url){
-        // The matching setter must run first; with no listener set, this throws
-        // NullPointerException, as does refreshIntegral.
-        refreshAvatarCallBack.refresh(url);
+        if (refreshAvatarCallBack != null) refreshAvatarCallBack.refresh(url);
     }
 
     /**
      * 刷新积分界面
      */
     public void refreshIntegral(){
-        refreshIntegral.selfCenter();
+        if (refreshIntegral != null) refreshIntegral.selfCenter();
     }
 
     /**

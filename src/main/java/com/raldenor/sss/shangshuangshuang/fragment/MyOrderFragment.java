@@ -100,6 +100,7 @@ public class MyOrderFragment extends BaseFragment implements MyOrderFgtContract.
                 bundle.putLong("orderId", list.get(position).getOrderId());
                 intent.putExtras(bundle);
                 intent.setClass(MyOrderFragment.this.getContext(), OrderDetailActivity.class);
+                CallbackManager.getInstance().setRefreshOrderListCallback(MyOrderFragment.this);
                 startActivityForResult(intent,0);
             }
         });

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -120,6 +121,10 @@ public class OrdersTest extends MineBase {
         ShopState.Order o = order(10, 14, 1402, 2);
         o.coins = 300;
         MyOrderActivity a = orders("key2");
+        ViewPager vp = a.findViewById(R.id.vp_myOrder);
+        vp.setCurrentItem(0);
+        loaded(a, "每日坚果");
+        vp.setCurrentItem(2);
         click(loaded(a, "每日坚果").findViewHolderForAdapterPosition(0).itemView);
         Activity next = Shop.next(a);
         assertTrue(next instanceof OrderDetailActivity);
@@ -179,11 +184,25 @@ public class OrdersTest extends MineBase {
         assertEquals(52, c.orderStatus);
     }
 
+    /** M5: back from the list that 查看订单 on the pay-fail page opens, after a cancel there, before 我的 was ever shown. */
+    @Test
+    public void cancelThenBackBeforeMineWasShown() {
+        CallbackManager.getInstance().setRefreshCenterCallback(null);
+        order(0, 2, 201, 1);
+        ActivityController<MyOrderActivity> c = Robolectric.buildActivity(MyOrderActivity.class).setup();
+        tap(loaded(c.get(), "智利车厘子"), 0, R.id.tv_itemMyOrder_cancel);
+        confirm("确认取消订单？");
+        waitToast("订单取消成功");
+        c.pause().stop().destroy();
+    }
+
     /** M10: the pay ways of an unpaid order: the last card opens its SMS payment, Alipay (unpaid) ends at the fail screen. */
     @Test
     public void payFromTheDetail() throws Exception {
         ShopState.Order o = order(0, 1, 101, 1);
         OrderDetailActivity d = detail(o.orderId);
+        String shown = rows(d.findViewById(R.id.rv_orderOneDetail));
+        assertTrue(shown, shown.contains("|运费|¥5.00|共1件商品，合计：|¥29.9\n"));
         RecyclerView ways = d.findViewById(R.id.rv_orderOneDetail).findViewById(R.id.rv_itemOrderDetail);
         assertEquals("支付宝\n微信\n\n建设银行信用卡\n", rows(ways));
         tap(ways, 3, R.id.cb_itemSubmitOrder_payWay);

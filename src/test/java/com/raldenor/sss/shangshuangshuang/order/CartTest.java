@@ -192,5 +192,10 @@ public class CartTest extends OrderBase {
         Shop.waitFor(() -> server.state.orders.size() == 2 && server.state.orders.get(1).orderStatus == 10);
         assertEquals(5000 - 1990, user().raldenorCoin);
         assertTrue(next(again) instanceof PaySuccessActivity);
+
+        Activity third = checkout(1201);
+        ((EditText) row(third.findViewById(R.id.rv_store_list), "当前账户剩余").findViewById(R.id.et_edit_user_integral)).setText("1990");
+        click(third.findViewById(R.id.btn_subOrder_confirmPay));
+        assertTrue("the store's own box counts too", next(third) instanceof PaySuccessActivity);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -206,8 +207,12 @@ public class OrderTest extends OrderBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void bankCardPaysAfterItsSmsCodeOnlyWhenTheBankSaysPaid() {
         Activity a = orderPage("13800000001", "合计：¥47.90");
+        RecyclerView ways = a.findViewById(R.id.rv_subOrder);
+        Shop.waitFor(() -> ways.getAdapter().getItemCount() == 4 && !ways.isLayoutRequested());
+        assertEquals("every pay way is laid out on a small screen", 4, ways.getChildCount());
         click(row(a.findViewById(R.id.rv_subOrder), "建设银行信用卡").findViewById(R.id.cb_itemSubmitOrder_payWay));
         click(a.findViewById(R.id.btn_subOrder_confirmPay));
         Shop.waitFor(() -> server.smsCode("13800000001") != null);

@@ -373,7 +373,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         subtotalPrice = data.getTotalAmount();
         long useIntegral = Long.parseLong(raldenorCoin);
         // One coin counts as one cent here: a 1250 total with 300 coins entered leaves 950.
-        longTotalPrice -= useIntegral;
+        longTotalPrice -= useIntegral + adapter1.getUseTotalRaldenorCoin();
         totalPrice = NumberUtils.toPrice(longTotalPrice);
         // Coins alone pay only when they cover the whole total.
         isRaldenorCoinPay = longTotalPrice == 0;
@@ -458,8 +458,8 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
      * 调用天玺币支付接口
      */
     private void raldenorCoinPay() {
-        // The coin count is re-read from the field at payment time, not cached.
-        long usedRaldenorCoin = Long.parseLong(etEditUserIntegral.getText().toString().trim());
+        // The coins are re-read from the boxes at payment time, not cached; an empty page box is 0.
+        long usedRaldenorCoin = Long.parseLong("0" + etEditUserIntegral.getText().toString().trim()) + adapter1.getUseTotalRaldenorCoin();
         presenter.requestRaldenorCoinPay(orderId, usedRaldenorCoin);
     }
 
@@ -539,7 +539,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                     // 未输入积分时按0处理
                 }
                 payType = adapter.getPosition() == 1 ? 4 : 3;
-                presenter.requestCartCreateOrder(skuIds, itemIds, addressId, payType, usedRaldenorCoin);
+                presenter.requestCartCreateOrder(skuIds, itemIds, addressId, payType, usedRaldenorCoin + adapter1.getUseTotalRaldenorCoin());
             } else {
                 showToast("当前没有收货地址，请添加收货地址");
             }
@@ -706,7 +706,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         }
 
 
-        adapter1 = new StoreListAdapter(this, data.getStoreList(), data.getTotalRaldenorCoin());
+        adapter1 = new StoreListAdapter(this, data.getStoreList(), data.getTotalRaldenorCoin(), () -> computeAndSetPrice(postType));
         storeList.setLayoutManager(new LinearLayoutManager(SubmitMoreGoodsOrderActivity.this));
         storeList.setAdapter(adapter1);
 
