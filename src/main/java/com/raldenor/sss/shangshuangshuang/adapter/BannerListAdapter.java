@@ -95,7 +95,7 @@ public class BannerListAdapter extends BaseRecyclerAdapter<BannerListData.GoodsL
             // so recycled rows do not keep a previous item's tag.
             if(datas.get(position).getRaldenorCoin() > 0){
                 holder1.integralTagView.setVisibility(View.VISIBLE);
-                holder1.integralTagView.setIntegralText(NumberUtils.toPrice(datas.get(position).getRaldenorCoin()));
+                holder1.integralTagView.setIntegralText(String.valueOf(datas.get(position).getRaldenorCoin()));
             } else {
                 holder1.integralTagView.setVisibility(View.GONE);
             }

@@ -73,6 +73,7 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomePageData, RecyclerV
      * leaves the stubs as they are, and any other value hides all three.
      */
     private int loadStatus;
+    private View.OnClickListener footerClick;
     private List<HomePageData> data;
     private Context context;
 
@@ -559,11 +560,16 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomePageData, RecyclerV
         notifyDataSetChanged();
     }
 
+    public void setOnFooterClickListener(View.OnClickListener footerClick) {
+        this.footerClick = footerClick;
+    }
+
     /**
      * 加载条
      * @param holder holder
      */
     public void addFooterByStatus(FreshViewHolder holder) {
+        holder.itemView.setOnClickListener(loadStatus == 2 ? footerClick : null);
         // Case 0 returns without touching the stubs, so a recycled footer keeps whatever it showed
         // before.
         switch (loadStatus) {

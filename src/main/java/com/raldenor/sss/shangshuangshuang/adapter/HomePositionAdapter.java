@@ -42,6 +42,8 @@ public class HomePositionAdapter extends BaseRecyclerAdapter<StationData, HomePo
         if (position == 0) {
             //默认第一个是当前选中的网点
             holder.curSiteTag.setVisibility(View.VISIBLE);
+        } else {
+            holder.curSiteTag.setVisibility(View.GONE);
         }
         holder.station.setText(data.get(position).getSiteName());
         holder.address.setText(data.get(position).getSiteAddr());

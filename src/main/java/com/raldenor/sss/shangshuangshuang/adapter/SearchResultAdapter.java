@@ -64,11 +64,10 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchResultData.Go
         spannableString.setSpan(absoluteSizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         holder.price.setText(spannableString);
 
-        // The tag is made visible for a positive coin value, showing the amount formatted by
-        // NumberUtils.toPrice.
+        // The tag is made visible for a positive coin value, showing the count.
         if (data.getRaldenorCoin() > 0) {
             holder.integralTagView.setVisibility(View.VISIBLE);
-            holder.integralTagView.setIntegralText(NumberUtils.toPrice(data.getRaldenorCoin()));
+            holder.integralTagView.setIntegralText(String.valueOf(data.getRaldenorCoin()));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

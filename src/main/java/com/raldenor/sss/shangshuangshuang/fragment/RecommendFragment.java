@@ -142,6 +142,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
         adapter = new HomePageAdapter(getActivity(), list);
         rvRecommendGoods.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvRecommendGoods.setAdapter(adapter);
+        adapter.setOnFooterClickListener(mFooterClick);
         rvRecommendGoods.addOnScrollListener(loadListener);
         // Pull-to-refresh resets every paging counter so the request starts again from page 1.
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -379,14 +380,14 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
 
     /**
      * Retry handler for the network error footer. It sets the footer to Loading and requests the
-     * current page again.
+     * page that failed again.
      */
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvRecommendGoods,
                     10, LoadingFooter.State.Loading, null);
-            presenter.requestHomePage(page);
+            presenter.requestHomePage(++page);
         }
     };
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.Shop;
@@ -116,6 +117,7 @@ public class BrowseTest {
         RecyclerView rows = results.findViewById(R.id.rv_search_result);
         Shop.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(rows).contains("红颜草莓"));
+        assertEquals("30", ((TextView) rows.findViewById(R.id.tv_integral_text)).getText().toString());
         tap(rows, "红颜草莓");
         assertEquals(1, next(GoodsDetailActivity.class).getExtras().getLong("goodsId"));
 

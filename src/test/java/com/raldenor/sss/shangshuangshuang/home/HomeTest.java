@@ -45,7 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Collections;
 
 import shopserver.ShopServer;
 
@@ -184,12 +186,20 @@ public class HomeTest {
     public void homePagesAppendUntilTheLastAndRefreshStartsOver() throws Exception {
         RecyclerView feed = home();
         Shop.waitFor(() -> feed.getAdapter().getItemCount() == 6);
+        int port = new URL(server.url()).getPort();
+        server.stop();
+        feed.smoothScrollBy(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Shop.waitFor(() -> { feed.scrollBy(0, 200); return texts(feed).contains("网络不给力，点击重试"); });
+        server = ShopServer.start(port);
+        tap(feed, "网络不给力，点击重试");
+        RecyclerView grid = feed.findViewById(R.id.rv_good_list);
+        Shop.waitFor(() -> grid.getAdapter().getItemCount() == 14);
         for (int n = 0; n < 3; n++) {
             feed.smoothScrollBy(0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Shop.waitFor(() -> feed.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
-        RecyclerView grid = feed.findViewById(R.id.rv_good_list);
         assertEquals(14, grid.getAdapter().getItemCount());
         String shown = texts(feed);
         assertTrue(shown.contains("红颜草莓") && shown.contains("每日坚果") && shown.contains("没有更多了"));
@@ -230,19 +240,27 @@ public class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSitePickedByHandIsSavedAndShown() throws Exception {
         RecyclerView feed = home();
         Activity home = (Activity) feed.getContext();
-        Shop.waitFor(() -> texts(feed).contains("阳光玫瑰葡萄"));
+        Shop.waitFor(() -> texts(feed).contains("-午间秒杀-"));
+        server.state.sites.addAll(Collections.nCopies(10, server.state.sites.get(0)));
         home.findViewById(R.id.tv_location).performClick();
         Dialog pick = ShadowDialog.getLatestDialog();
         Shop.waitFor(() -> texts(pick.getWindow().getDecorView()).contains("杭州上城站"));
         String rows = texts(pick.getWindow().getDecorView());
         assertTrue(rows.indexOf("杭州西湖站") < rows.indexOf("宁波鄞州站"));
         assertTrue(rows.contains("杭州市上城区解放路100号"));
+        RecyclerView sites = pick.findViewById(R.id.rv_dialog_position);
+        sites.smoothScrollBy(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(texts(sites).contains("当前网点"));
+        sites.scrollToPosition(0);
+        Shop.waitFor(() -> true);
         tap(pick.getWindow().getDecorView(), "杭州上城站");
         assertFalse(pick.isShowing());
-        Shop.waitFor(() -> !texts(feed).contains("阳光玫瑰葡萄") && texts(feed).contains("赣南脐橙"));
+        Shop.waitFor(() -> !texts(feed).contains("-午间秒杀-") && texts(feed).contains("赣南脐橙"));
         assertEquals("杭州上城站", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());
         assertEquals(3L, SharedPreferencesUtils.getParam("siteId", 0L));
         assertEquals("hzsc", SharedPreferencesUtils.getParam("webSite", ""));

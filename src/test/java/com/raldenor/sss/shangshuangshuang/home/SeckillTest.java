@@ -103,6 +103,7 @@ public class SeckillTest {
         Shop.waitFor(() -> texts(list).contains("红颜草莓"));
         assertTrue(Shop.screen(page).contains("鲜果专场"));
         assertTrue(texts(list).contains("已售120件") && texts(list).contains("¥ 29.90"));
+        assertEquals("30", ((TextView) list.findViewById(R.id.tv_integral_text)).getText().toString());
         tap(list, "红颜草莓");
         assertEquals(1, next(GoodsDetailActivity.class).getExtras().getLong("goodsId"));
         int port = new URL(server.url()).getPort();

@@ -170,17 +170,19 @@ public class AccountTest {
         ImageView avatar = profile.findViewById(R.id.ci_avatar);
         assertFalse(gray(avatar));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(profile, R.id.rl_per_profile_avatar);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_from_album).performClick();
-        Shop.waitFor(() -> gray(avatar));
-
         tap(profile, R.id.rl_per_profile_avatar);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_photo).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        asked = shadowOf(profile).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, String.join(",", asked.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         profile.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Shop.waitFor(() -> gray(avatar));
+
+        tap(profile, R.id.rl_per_profile_avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_from_album).performClick();
         Shop.waitFor(() -> user("13800000001").portraitUrl.endsWith("/2.jpg"));
         Shop.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 

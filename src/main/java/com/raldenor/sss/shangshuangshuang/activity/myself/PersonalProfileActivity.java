@@ -179,8 +179,8 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
     public void applyWritePermission() {
         String[] permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Below API 23, permissions are granted at install, so capture starts at once. From API 23
-        // on, capture starts only if the permission is already granted; otherwise it is requested
-        // with request code 1.
+        // on, capture starts at once if the permission is already granted; otherwise it is
+        // requested with request code 1, and onRequestPermissionsResult starts capture once allowed.
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, permission[0]) == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
@@ -264,6 +264,9 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.handlePermissionsResult(this,
                 PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            takePhoto();
+        }
     }
 
     @Override
