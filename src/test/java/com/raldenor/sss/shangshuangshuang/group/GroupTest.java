@@ -196,7 +196,7 @@ public class GroupTest {
         ((RecyclerView) order.findViewById(R.id.rv_subOrder)).getChildAt(1).findViewById(R.id.cb_itemSubmitOrder_payWay).performClick();
         Shop.waitFor(() -> true); // lets the dialog tap's debounce end
         order.findViewById(R.id.btn_subOrder_confirmPay).performClick();
-        Shop.waitFor(() -> server.state.orders.size() == 1);
+        Shop.waitFor(() -> server.state.orders.size() == 1 && !ShadowDialog.getLatestDialog().isShowing()); // the app has asked WeChat to pay
         server.weChatPaid(server.state.orders.get(0).orderId); // paid by WeChat: its server tells the shop, then WeChat answers the app
         CartTest.weChatAnswers(0);
         Shop.waitFor(() -> order.isFinishing());
