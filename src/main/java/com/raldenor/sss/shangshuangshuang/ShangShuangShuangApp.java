@@ -45,7 +45,6 @@ public class ShangShuangShuangApp extends Application {
         // Preferences are set up before the SDKs so that later code reading them finds them ready.
         SharedPreferencesUtils.initSp(this);
         SharedPreferencesUtils.setParam("mobileMac", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
 
         //初始化屏幕参数
         ScreenUtils.initScreen(this);
