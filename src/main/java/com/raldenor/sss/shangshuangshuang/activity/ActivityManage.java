@@ -46,7 +46,7 @@ public class ActivityManage {
     //获得当前栈顶的Activity
     public Activity getCurrentActivity(){
         Activity activity = null ;
-        if (!activityStack.isEmpty()) {
+        if (activityStack != null && !activityStack.isEmpty()) {
             activity = activityStack.lastElement();
         }
         return activity;
