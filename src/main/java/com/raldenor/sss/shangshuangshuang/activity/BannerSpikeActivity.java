@@ -88,9 +88,6 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The listener only fires after initData has finished, so list is already assigned
-                // at this point.
-                list.clear();
                 page = 1;
                 currentCount = 0;
                 totalCount = 0;
@@ -138,9 +135,12 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
             }
         });
         timer.start();
-        currentCount = list.size();
         totalCount = activityListData.getCount();
+        if (page == 1) {
+            list.clear();
+        }
         list.addAll(activityListData.getSskGoods());
+        currentCount = list.size();
         RecyclerViewStateUtils.setFooterViewState(spikeList, LoadingFooter.State.Normal);
         adapter.notifyDataSetChanged();
         refresh.setRefreshing(false);
@@ -155,6 +155,7 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         RecyclerViewStateUtils.setFooterViewState(this, spikeList, 10, LoadingFooter.State.NetWorkError, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                RecyclerViewStateUtils.setFooterViewState(BannerSpikeActivity.this, spikeList, 10, LoadingFooter.State.Loading, null);
                 presenter.requestSpikeGoods(activityId, ++page);
             }
         });
