@@ -305,11 +305,14 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
     }
 
     /**
-     * Reads detailData, so it relies on a detail response having arrived. shareAction, set by the
-     * share dialog, picks the target.
+     * Reads detailData, so it does nothing until a detail response has arrived. shareAction, set by
+     * the share dialog, picks the target.
      */
     @Override
     public void getCutPriceLinkSuccess(ShareLinkData data) {
+        if(detailData == null){
+            return;
+        }
         UMWeb umWeb = new UMWeb(data.getShareUrl());
         umWeb.setThumb(new UMImage(this,detailData.getPicture()));
         // Picks one of the two share descriptions at random on each share.
