@@ -111,7 +111,7 @@ public class SearchResultActivity extends BaseActivity implements SearchContract
 
     @Override
     public void searchError(Transformers.ApiException e) {
-
+        showToast("搜索失败");
     }
 
     @Override
