@@ -140,11 +140,16 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
         Intent intent = getIntent();
         Uri uri = intent.getData();
         if(uri != null){
-            activityId = Long.parseLong(uri.getQueryParameter("activityId"));
-            sskId = Long.parseLong(uri.getQueryParameter("sskId"));
-            webSite = uri.getQueryParameter("webSite");
-            siteId = Long.parseLong(uri.getQueryParameter("siteId"));
-            goodsId = Long.parseLong(uri.getQueryParameter("goodsId"));
+            try {
+                activityId = Long.parseLong(uri.getQueryParameter("activityId"));
+                sskId = Long.parseLong(uri.getQueryParameter("sskId"));
+                webSite = uri.getQueryParameter("webSite");
+                siteId = Long.parseLong(uri.getQueryParameter("siteId"));
+                goodsId = Long.parseLong(uri.getQueryParameter("goodsId"));
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
             SharedPreferencesUtils.setParam("webSite",webSite);
             SharedPreferencesUtils.setParam("siteId",siteId);
         }else{
@@ -164,6 +169,7 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
                     Intent intent = new Intent();
                     intent.setClass(this,HomeActivity.class);
                     startActivity(intent);
+                    finish();
                 }else{
                     finish();
                 }
