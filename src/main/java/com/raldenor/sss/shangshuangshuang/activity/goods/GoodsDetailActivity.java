@@ -191,8 +191,13 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailCont
         if (uri != null) {
             /* URL Deep Link 信息 */
             webSite = uri.getQueryParameter("webSite");
-            siteId = Long.parseLong(uri.getQueryParameter("siteId"));
-            goodsId = Long.parseLong(uri.getQueryParameter("goodsId"));
+            try {
+                siteId = Long.parseLong(uri.getQueryParameter("siteId"));
+                goodsId = Long.parseLong(uri.getQueryParameter("goodsId"));
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
             SharedPreferencesUtils.setParam("webSite", webSite);
             SharedPreferencesUtils.setParam("siteId", siteId);
         } else {
