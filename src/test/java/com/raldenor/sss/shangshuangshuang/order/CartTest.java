@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,10 +192,16 @@ public class CartTest extends OrderBase {
         click(again.findViewById(R.id.btn_subOrder_confirmPay));
         Shop.waitFor(() -> server.state.orders.size() == 2 && server.state.orders.get(1).orderStatus == 10);
         assertEquals(5000 - 1990, user().raldenorCoin);
-        assertTrue(next(again) instanceof PaySuccessActivity);
+        Activity paid = next(again);
+        assertTrue(paid instanceof PaySuccessActivity);
+        assertEquals("0.00", ((TextView) paid.findViewById(R.id.tv_price)).getText().toString());
 
         Activity third = checkout(1201);
-        ((EditText) row(third.findViewById(R.id.rv_store_list), "当前账户剩余").findViewById(R.id.et_edit_user_integral)).setText("1990");
+        EditText store = (EditText) row(third.findViewById(R.id.rv_store_list), "当前账户剩余").findViewById(R.id.et_edit_user_integral);
+        store.setText("1000");
+        points(third, "1990");
+        assertEquals("the store's coins come off the page's limit", "最多可使用990积分", ShadowToast.getTextOfLatestToast());
+        store.setText("1990");
         click(third.findViewById(R.id.btn_subOrder_confirmPay));
         assertTrue("the store's own box counts too", next(third) instanceof PaySuccessActivity);
     }

@@ -304,6 +304,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 if (editable.toString().length() > 1) {//不允许以0开头
                     if (editable.toString().substring(0, 1).equals("0")) {
                         etEditUserIntegral.setText("");
+                        return;
                     }
                 }
 
@@ -391,7 +392,9 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         // This is the upper bound for the coin entry: the smaller of the account balance and the
         // order total in cents. A balance of 5000 on a "12.50" order gives 1250; a balance of 800
         // gives 800.
-        return Math.min(data.getTotalRaldenorCoin(), totalPriceToRaldenorCoin());
+        // Coins already used in the store list are taken off both limits.
+        long storeCoin = adapter1.getUseTotalRaldenorCoin();
+        return Math.min(data.getTotalRaldenorCoin() - storeCoin, totalPriceToRaldenorCoin() - storeCoin);
     }
 
     private void setMaxIntegral() {
@@ -450,6 +453,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         } else if (isRaldenorCoinPay) {
             raldenorCoinPay();
         } else {
+            cancelLoadingDialog();
             showToast("未选择支付方式，请尽快去我的订单支付");
         }
     }
@@ -667,7 +671,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
             presenter.requestGroupIsSuccess(orderId);
         } else {
             // Drops the three-character "合计：" label, as in handleMessage.
-            String hejiPrice = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length());
+            String hejiPrice = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length()).replace("¥", "");
             intent.setClass(SubmitMoreGoodsOrderActivity.this, PaySuccessActivity.class);
             Bundle bundle = new Bundle();
             bundle.putLong("orderId", orderId);
@@ -776,13 +780,14 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         } else if (isRaldenorCoinPay) {
             raldenorCoinPay();
         } else {
+            cancelLoadingDialog();
             showToast("未选择支付方式，请尽快去我的订单支付");
         }
     }
 
     @Override
     public void onCartCreateFailed() {
-
+        cancelLoadingDialog();
     }
 
     @Override
@@ -852,7 +857,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 } else {
                     // substring(3) drops the three-character "合计：" label and passes on only the
                     // amount text after it.
-                    String price = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length());
+                    String price = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length()).replace("¥", "");
                     intent.setClass(SubmitMoreGoodsOrderActivity.this, PaySuccessActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putLong("orderId", orderId);//订单id
@@ -895,7 +900,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 if (orderType == 4) {//拼团
                     presenter.requestGroupIsSuccess(orderId);
                 } else {
-                    String price = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length());
+                    String price = bottomTotalPrice.getText().toString().substring(3, bottomTotalPrice.getText().toString().length()).replace("¥", "");
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putLong("orderId", orderId);//订单id
