@@ -370,6 +370,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                 // 排除前面为0的情况
                 if (editable.toString().length() > 1 && editable.toString().substring(0, 1).equals("0")) {
                     etEditUserIntegral.setText("");
+                    return;
                 }
                 long totalIntegral = submitBeforeData.getTotalRaldenorCoin();
                 long userRemainIntegral = computeTotalIntegral();
@@ -553,6 +554,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
             if (isRaldenorCoinPay) {
                 raldenorCoinPay();
             } else {
+                cancelLoadingDialog();
                 showToast("未选择支付方式，请尽快去我的订单支付");
             }
         }
@@ -710,8 +712,8 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
         } else {
             tvName.setText(String.valueOf("收货人：" + takeSelfAddressDataBaseBean.data.getReceiverName()));
             tvMobile.setText(takeSelfAddressDataBaseBean.data.getMobile());
-            tvAddressDetail.setText(String.valueOf("收货人地址：" + submitBeforeData.getProv() + submitBeforeData.getCity() +
-                    submitBeforeData.getArea() + submitBeforeData.getDetail()));
+            tvAddressDetail.setText(String.valueOf("收货人地址：" + takeSelfAddressDataBaseBean.data.getProv() + takeSelfAddressDataBaseBean.data.getCity() +
+                    takeSelfAddressDataBaseBean.data.getArea() + takeSelfAddressDataBaseBean.data.getDetail()));
             setMaxIntegral();
             computeAndSetPrice(postType);
             tvFare.setText(String.valueOf("¥" + yunFee));
