@@ -118,4 +118,10 @@ public class GroupBuyActivity extends BaseActivity implements ViewPager.OnPageCh
         // Switches back to the group activity tab.
         vpGroupBuy.setCurrentItem(0);
     }
+
+    @Override
+    protected void onDestroy() {
+        CallbackManager.getInstance().setSetGroupActivityCallback(null);
+        super.onDestroy();
+    }
 }
