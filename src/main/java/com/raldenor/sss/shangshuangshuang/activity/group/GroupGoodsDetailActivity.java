@@ -99,8 +99,8 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
     private String[] images = new String[]{};
 
     /**
-     * Set only in onGroupDetailDataSuccess. The click handlers and share() read it, so they assume
-     * the detail response has already arrived.
+     * Set only in onGroupDetailDataSuccess. The click handlers read it, so they assume the detail
+     * response has already arrived; share() does nothing while it is still null.
      */
     private GroupGoodsDetailData detailData;
 
@@ -398,6 +398,9 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
      */
     private void share() {
 
+        if (detailData == null) {
+            return;
+        }
         long groupId = detailData.getGroupId();
         // The share link uses the detail's own orderGroupId, not that of the first list entry.
         long orderGroupId = detailData.getOrderGroupId();
