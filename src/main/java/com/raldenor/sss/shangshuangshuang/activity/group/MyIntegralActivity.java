@@ -81,6 +81,7 @@ public class MyIntegralActivity extends BaseActivity implements MyIntegralContra
                 // Success appends to the list, so it is cleared first to keep refreshed rows from
                 // stacking on top of the old ones.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.requestMyIntegralData(page);
             }
