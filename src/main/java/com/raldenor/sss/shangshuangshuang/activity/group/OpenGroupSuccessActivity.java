@@ -64,6 +64,7 @@ public class OpenGroupSuccessActivity extends BaseActivity implements OpenGroupS
     private List<GroupSuccessData.ListBean> list;
     private GroupSuccessAdapter adapter;
     private GroupSuccessData data;
+    private Timer mTimer;
 
 
     @Override
@@ -268,12 +269,21 @@ public class OpenGroupSuccessActivity extends BaseActivity implements OpenGroupS
         };
 
         // The timer gets the remaining milliseconds and a 1000 ms tick, and each tick redraws the
-        // countdown view. It is held only in this local variable.
-        Timer mTimer = new Timer(finishTime, 1000, onTickListener);
+        // countdown view. It is held in a field so that it can be cancelled in onDestroy.
+        mTimer = new Timer(finishTime, 1000, onTickListener);
         mTimer.start(); //开始执行
     }
 
     @Override
     public void onOpenGroupFailed() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 }
