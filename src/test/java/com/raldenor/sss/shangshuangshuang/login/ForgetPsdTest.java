@@ -5,6 +5,7 @@ import static com.raldenor.sss.shangshuangshuang.login.LoginTest.type;
 import static com.raldenor.sss.shangshuangshuang.login.LoginTest.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,7 +58,7 @@ public class ForgetPsdTest {
             assertTrue(forget instanceof LoginForgetPsdActivity);
             type(forget, R.id.et_inputMob, "13800000001");
             tap(forget, R.id.tv_sendSms);
-            assertEquals("请输入规范的手机号", ShadowToast.getTextOfLatestToast());
+            assertNull(ShadowToast.getTextOfLatestToast());
         }
         TextView send = forget.findViewById(R.id.tv_sendSms);
         Shop.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

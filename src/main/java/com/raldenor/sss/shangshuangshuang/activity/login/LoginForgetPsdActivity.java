@@ -66,14 +66,17 @@ public class LoginForgetPsdActivity extends BaseActivity implements LoginForgetP
     @OnClick(R.id.tv_sendSms)
     public void onSend(View view) {
         String token = ShangShuangShuangApp.Md5Token;
-        // Sending needs a valid number and a non-empty token. While the token request is still
-        // pending, the toast below is shown instead.
+        // Sending needs a valid number and a non-empty token. With a valid number and no token
+        // yet, the token is requested again.
         if (isPhoneNum(etInputMob.getText().toString()) && !TextUtils.isEmpty(token)) {
             presenter.requestSendMsgForgetPsd(etInputMob.getText().toString());
             // 60000 ms total at 1000 ms ticks gives a 60-step countdown on the send label. It
             // starts as soon as the request is issued, not when it succeeds.
             countDownTimer = new CountDownTimerUtils((TextView) view, 60000, 1000);
             countDownTimer.start();
+        } else if (isPhoneNum(etInputMob.getText().toString())) {
+            showLoadingDialog("正在加载");
+            presenter.requestPreSms();
         } else {
             mViewerDelegate.toastNormalShort("请输入规范的手机号");
         }
@@ -129,5 +132,13 @@ public class LoginForgetPsdActivity extends BaseActivity implements LoginForgetP
     @Override
     public void onNextForgetError() {
         cancelLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
