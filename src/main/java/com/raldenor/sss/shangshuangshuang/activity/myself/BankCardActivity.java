@@ -121,6 +121,8 @@ public class BankCardActivity extends BaseActivity  implements BankCardContract.
 
     @Override
     public void onBankCardListError() {
+        swlBankCard.setRefreshing(false);
+        mViewerDelegate.cancelLoadingDialog();
         list.clear() ;
         adapter.notifyDataSetChanged();
     }
