@@ -42,7 +42,7 @@ public class ConfirmPayActivity extends BaseActivity {
                 ActivityManage.getActivityManager().popActivityStack(ConfirmPayActivity.this);
             }
         });
-        tvTitle.setText("添加地址   ");
+        tvTitle.setText("确定支付   ");
         initView() ;
     }
 
