@@ -199,18 +199,22 @@ public class EditShippingAddressActivity extends BaseActivity implements EditShi
         String detail = etDetail.getText().toString().trim();
         if ("".equals(name)) {
             showToast("名字不能为空");
+            cancelLoadingDialog();
             return;
         }
         if ("".equals(mobile)) {
             showToast("电话不能为空");
+            cancelLoadingDialog();
             return;
         }
         if("".equals(province) || "".equals(city) || "".equals(area)) {
             showToast("地址不能为空");
+            cancelLoadingDialog();
             return;
         }
         if ("".equals(detail)) {
             showToast("详细地址不能为空");
+            cancelLoadingDialog();
             return;
         }
         // The format check runs only after every field is non-empty. A failed check leaves the
@@ -228,6 +232,7 @@ public class EditShippingAddressActivity extends BaseActivity implements EditShi
             // map pick, or null if none was made.
             presenter.requestShippingAddressEdit(data.getAddressId(), name, mobile, province, city, area, detail, isDefault,receiverAddr,receiverLng,receiverLat);
         } else {
+            cancelLoadingDialog();
             mViewerDelegate.toastNormalShort("请输入规范的手机号");
         }
     }
@@ -294,7 +299,7 @@ public class EditShippingAddressActivity extends BaseActivity implements EditShi
             // Eleven digits: an allowed three-digit prefix, then eight digits. "13812345678"
             // matches, "15412345678" fails on the 154 prefix, and a 10-digit number fails on
             // length.
-            String regex = "^((13[0-9])|(15[^4])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
+            String regex = "^((13[0-9])|(15[0-35-9])|(16[6])|(19[89])|(18[0-9])|(17[0-9])|14[579])\\d{8}$";
             return Pattern.compile(regex).matcher(str).matches();
         } catch (Exception e) {
             return false;
