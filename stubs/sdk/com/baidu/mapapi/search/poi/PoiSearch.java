@@ -40,9 +40,14 @@ public class PoiSearch {
         return answer(list);
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     private boolean answer(final List<PoiInfo> list) {
-        final OnGetPoiSearchResultListener l = listener;
-        new Handler(Looper.getMainLooper()).post(() -> l.onGetPoiResult(new PoiResult(list)));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onGetPoiResult(new PoiResult(list));
+        });
         return true;
     }
 

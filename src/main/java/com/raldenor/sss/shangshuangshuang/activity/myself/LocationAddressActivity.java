@@ -39,6 +39,7 @@ public class LocationAddressActivity extends BaseActivity {
     private PoiSearchListAdapter searchAdapter;
     private RecyclerView rvPoi, rvPoiSearch;
     private LocationClient locationClient;
+    private PoiSearch nearby, search;
     private String city;
 
     @Override
@@ -63,16 +64,16 @@ public class LocationAddressActivity extends BaseActivity {
         rvPoiSearch.setLayoutManager(new LinearLayoutManager(this));
         rvPoiSearch.setAdapter(searchAdapter);
 
-        final PoiSearch nearby = PoiSearch.newInstance();
+        nearby = PoiSearch.newInstance();
         nearby.setOnGetPoiSearchResultListener(result -> {
             pois.clear();
-            pois.addAll(result.getAllPoi());
+            if (result.getAllPoi() != null) pois.addAll(result.getAllPoi());
             poiAdapter.notifyDataSetChanged();
         });
-        final PoiSearch search = PoiSearch.newInstance();
+        search = PoiSearch.newInstance();
         search.setOnGetPoiSearchResultListener(result -> {
             found.clear();
-            found.addAll(result.getAllPoi());
+            if (result.getAllPoi() != null) found.addAll(result.getAllPoi());
             searchAdapter.notifyDataSetChanged();
         });
         ((EditText) findViewById(R.id.et_search)).addTextChangedListener(new TextWatcher() {
@@ -128,6 +129,8 @@ public class LocationAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         locationClient.stop();
+        nearby.destroy();
+        search.destroy();
         super.onDestroy();
     }
 }
