@@ -212,7 +212,8 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
     @Override
     public void onMsgListError() {
         // page is stepped back by one, and the footer switches to NetWorkError with mFooterClick,
-        // which retries with the resulting page value.
+        // which retries the page that failed.
+        srlLayout.setRefreshing(false);
         mViewerDelegate.cancelLoadingDialog();
         if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(this, rvMsg, 10, LoadingFooter.State.NetWorkError, mFooterClick);
@@ -259,6 +260,7 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
         @Override
         public void onClick(View v) {
             RecyclerViewStateUtils.setFooterViewState(MsgActivity.this, rvMsg, 10, LoadingFooter.State.Loading, null);
+            if (mCurrentCounter > 0) page++;
             requestNet(page);
         }
     };
