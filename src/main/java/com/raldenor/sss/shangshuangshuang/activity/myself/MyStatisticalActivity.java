@@ -293,6 +293,7 @@ public class MyStatisticalActivity extends BaseActivity implements MyShopStatist
 
     @Override
     public void onStatisticsSearchError() {
+        cancelLoadingDialog();
         refreshLayout.setRefreshing(false);
         // Failure moves page back by one and sets the footer to the network-error state; tapping
         // the footer runs mFooterClick.
@@ -328,7 +329,8 @@ public class MyStatisticalActivity extends BaseActivity implements MyShopStatist
         @Override
         public void onClick(View v) {
             RecyclerViewStateUtils.setFooterViewState(MyStatisticalActivity.this, rvSearchStatistics, 10, LoadingFooter.State.Loading, null);
-            // Requests whatever page currently holds.
+            // Requests the page that failed: the one after page, or page 1 when nothing is loaded.
+            if (!list.isEmpty()) page++;
             requestNet(page);
         }
     };
