@@ -266,7 +266,7 @@ public class MineTest extends MineBase {
         Shop.waitFor(() -> ((ImageView) p.findViewById(R.id.img_part_time_qrCode)).getDrawable() != null);
         click(p.findViewById(R.id.btn_part_time_share));
         shareSheet(R.id.tv_share_copyLink);
-        assertTrue(clip(), clip().contains("promoterId=1001&promoterName=王店长"));
+        assertTrue(clip(), clip().contains("promoterId=1001&promoterName=%E7%8E%8B%E5%BA%97%E9%95%BF"));
         click(p.findViewById(R.id.img_part_time_download_code));
         assertTrue(toast(), toast().startsWith("已下载至："));
 

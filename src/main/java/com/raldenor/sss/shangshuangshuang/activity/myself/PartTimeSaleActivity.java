@@ -88,7 +88,7 @@ public class PartTimeSaleActivity extends BaseActivity {
         String promoterName = intent.getStringExtra("promoterName");
         long promoterId = intent.getLongExtra("promoterId", 0);
         avatarUrl = intent.getStringExtra("url");
-        content = "http://app.example//h5/share.htm?promoterId=" + promoterId + "&promoterName=" + promoterName;
+        content = "http://app.example//h5/share.htm?promoterId=" + promoterId + "&promoterName=" + Uri.encode(promoterName);
         name.setText(promoterName);
         id.setText(String.valueOf("ID：" + promoterId));
 
@@ -166,8 +166,9 @@ public class PartTimeSaleActivity extends BaseActivity {
         if (file.exists()) {
             return "分销码已下载";
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -176,6 +177,13 @@ public class PartTimeSaleActivity extends BaseActivity {
             sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
             showToast("保存失败");
             return null;
         }
@@ -187,14 +195,19 @@ public class PartTimeSaleActivity extends BaseActivity {
      */
     public static Bitmap getBitmap(String imagePath) {
         Bitmap file = null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(imagePath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
-                return BitmapFactory.decodeStream(inputStream);
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -202,6 +215,10 @@ public class PartTimeSaleActivity extends BaseActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return file;
     }
