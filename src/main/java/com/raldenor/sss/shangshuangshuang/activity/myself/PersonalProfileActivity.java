@@ -140,6 +140,12 @@ public class PersonalProfileActivity extends BaseActivity implements PersonalPro
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        getTakePhoto().onSaveInstanceState(outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         // TakePhoto's state is saved into the same bundle before super runs.
         getTakePhoto().onSaveInstanceState(outState);
