@@ -171,9 +171,12 @@ public class ShippingAddressActivity extends BaseActivity implements ShippingAdd
     @Override
     public void onShippingAddressError() {
         cancelLoadingDialog();
-        // page is lowered on failure, and the footer retry then requests whatever value page
-        // holds.
-        page--;
+        srlShippingAddress.setRefreshing(false);
+        // page is lowered on failure, but never below 1, and the footer retry then requests
+        // whatever value page holds.
+        if (page > 1) {
+            page--;
+        }
         RecyclerViewStateUtils.setFooterViewState(this, rvShippingAddress, 10, LoadingFooter.State.NetWorkError, mFooterClick);
     }
 
