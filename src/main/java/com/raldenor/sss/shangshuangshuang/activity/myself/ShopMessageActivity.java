@@ -135,6 +135,9 @@ public class ShopMessageActivity extends BaseActivity implements ShopMessageCont
      */
     @OnClick(R.id.ll_location)
     public void onClickLocation(View view) {
+        if (data == null) {
+            return;
+        }
         Intent intent = new Intent(this, LocationAddressActivity.class);
         intent.putExtra("longitude", data.getShopLng());
         intent.putExtra("latitude", data.getShopLat());
@@ -176,8 +179,7 @@ public class ShopMessageActivity extends BaseActivity implements ShopMessageCont
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(@NonNull List<String> permissions) {
-                        finish();
-                        System.exit(0);
+                        // Without the permission the picker is not shown.
                     }
                 })
                 .start();
