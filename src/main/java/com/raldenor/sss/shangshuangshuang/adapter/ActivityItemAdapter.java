@@ -46,9 +46,9 @@ public class ActivityItemAdapter extends BaseRecyclerAdapter<HomePageData.Seckil
     @SuppressLint("SetTextI18n")
     @Override
     protected void onBindHolder(ViewHolder holder, final int position) {
-        // setFlags replaces the paint's flags, so the original price is drawn struck through on
-        // every bind, including recycled holders.
-        holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
+        // The strike-through flag is added to the paint's existing flags, so the original price is
+        // drawn struck through on every bind, including recycled holders.
+        holder.oriPrice.setPaintFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置删除线
 
         //设置Item宽高
         RecyclerView.LayoutParams itemLayoutParams= (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
