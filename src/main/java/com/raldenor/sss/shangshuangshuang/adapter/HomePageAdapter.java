@@ -320,6 +320,7 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomePageData, RecyclerV
         // Remaining time in ms is the end time minus now. For example, an end time 90,000 ms from
         // now gives a 90 s countdown.
         long countDownMillis = datas.get(position).getSeckillEndTime() - System.currentTimeMillis();
+        cancelTimer();
         // Ticks every 1000 ms. Each tick pushes the TimerData into the row's TimeCount view.
         timer = new Timer(countDownMillis, 1000, new Timer.OnTickListener() {
             @Override
