@@ -78,6 +78,7 @@ public class MsgAdapter extends BaseRecyclerAdapter<MsgListData.ListBean, MsgAda
             // Any status other than 1 shows as already read.
             holder.tvItemMsgReadStatus.setTextColor(Color.parseColor("#999999"));
             holder.tvItemMsgReadStatus.setText("已读");
+            holder.tvItemMsgReadStatus.setOnClickListener(null);
         }
     }
 
