@@ -3,6 +3,7 @@ package com.raldenor.sss.shangshuangshuang.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -73,6 +74,8 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
             holder.tvItemMyBraBraAction.setVisibility(View.GONE);
         } else if (endTime > 0) {
             holder.activityTitle.setText("活动时间仅剩");
+            holder.remainTime.setVisibility(View.VISIBLE);
+            holder.tvItemMyBraBraAction.setVisibility(View.VISIBLE);
             // Counts endTime down in 1000 ms ticks and pushes each tick's TimerData into the row's
             // TimeCount view.
             new Timer(endTime, 1000, new Timer.OnTickListener() {
@@ -95,6 +98,7 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
                 holder.tvItemMyBraBraStatus.setTextColor(Color.parseColor("#F7551E"));
             }else {
                 holder.tvItemMyBraBraStatus.setText("已砍¥" + NumberUtils.toPrice(datas.get(position).getCutedPrice()));
+                holder.tvItemMyBraBraStatus.setTextColor(holder.statusTextColors);
             }
         }
 
@@ -143,10 +147,12 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
         TextView activityTitle;
         @BindView(R.id.tv_now_buy)
         TextView floorPriceBuy;
+        ColorStateList statusTextColors;
 
         public MyBargainingViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusTextColors = tvItemMyBraBraStatus.getTextColors();
         }
     }
 }
