@@ -284,6 +284,7 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderListData.ListBean, Re
                     .into(holder.imgItemMyOrderGoodsPic2);
             // With exactly two goods the third slot is removed from the layout.
             holder.imgItemMyOrderGoodsPic3.setVisibility(View.GONE);
+            holder.imgMoreDot.setVisibility(View.GONE);
         } else {
             // With three or more goods the first three pictures and the more-dot are shown. Goods
             // past the third are not pictured.
