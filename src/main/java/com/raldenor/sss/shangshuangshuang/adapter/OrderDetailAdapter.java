@@ -313,7 +313,7 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter<OrderDetailData.Item
             }else {
                 holder.tvFare.setText(String.valueOf("¥"+NumberUtils.floatTODoule(datas.get(position - 1).getPostFee())));
                 holder.tvTotalNum.setText(String.valueOf("实付款：¥"+finalPrice));
-                holder.tvPrice.setText(String.valueOf("¥"+originalPrice));
+                holder.tvPrice.setText(String.valueOf("¥"+finalPrice));
                 String fareString = "¥"+NumberUtils.floatTODoule(datas.get(position - 1).getPostFee());
                 holder.tvYunFee.setText(fareString);
                 // This replaces the paid-amount text set above. The count shown is the first

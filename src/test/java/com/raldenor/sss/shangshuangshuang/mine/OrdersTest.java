@@ -202,7 +202,7 @@ public class OrdersTest extends MineBase {
         ShopState.Order o = order(0, 1, 101, 1);
         OrderDetailActivity d = detail(o.orderId);
         String shown = rows(d.findViewById(R.id.rv_orderOneDetail));
-        assertTrue(shown, shown.contains("|运费|¥5.00|共1件商品，合计：|¥29.9\n"));
+        assertTrue(shown, shown.contains("|运费|¥5.00|共1件商品，合计：|¥34.9\n"));
         RecyclerView ways = d.findViewById(R.id.rv_orderOneDetail).findViewById(R.id.rv_itemOrderDetail);
         assertEquals("支付宝\n微信\n\n建设银行信用卡\n", rows(ways));
         tap(ways, 3, R.id.cb_itemSubmitOrder_payWay);
