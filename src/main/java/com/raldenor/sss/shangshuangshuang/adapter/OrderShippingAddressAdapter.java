@@ -2,6 +2,7 @@ package com.raldenor.sss.shangshuangshuang.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +41,11 @@ public class OrderShippingAddressAdapter extends BaseRecyclerAdapter<OrderShippi
         // Only sendIs 1 and 0 are handled. For any other value neither branch runs and the
         // holder's views are left untouched.
         if (datas.get(position).getSendIs() == 1) {//是否可以被发货：1可以被发货，0不可以被发货
+            holder.tvName.setTextColor(holder.nameColors);
+            holder.tvEdit.setTextColor(holder.editColors);
+            holder.tvMobile.setTextColor(holder.mobileColors);
+            holder.tvAddress.setTextColor(holder.addressColors);
+            holder.sendTag.setVisibility(View.GONE);
             //收货人姓名
             holder.tvName.setText(datas.get(position).getReceiverName());
             //编辑地址
@@ -133,9 +139,19 @@ public class OrderShippingAddressAdapter extends BaseRecyclerAdapter<OrderShippi
         @BindView(R.id.tv_itemOrderShippingAddress_sendTag)
         TextView sendTag;
 
+        //布局中的原始文字颜色
+        ColorStateList nameColors;
+        ColorStateList editColors;
+        ColorStateList mobileColors;
+        ColorStateList addressColors;
+
         public OrderShippingAddressViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            nameColors = tvName.getTextColors();
+            editColors = tvEdit.getTextColors();
+            mobileColors = tvMobile.getTextColors();
+            addressColors = tvAddress.getTextColors();
         }
     }
 }
