@@ -74,6 +74,7 @@ public class PayAdapter extends BaseRecyclerAdapter<SubmitBeforeData.CardsBean, 
                     .error(R.mipmap.ic_zhifubao)
                     .into(holder.imPayPayWay);
             holder.tvPayPayWay.setText("支付宝");
+            holder.tvPayPayWayDesc.setVisibility(View.GONE);
 
         } else if (position == 1) {
             GlideApp.with(context).load(R.mipmap.ic_weixin)
@@ -81,6 +82,7 @@ public class PayAdapter extends BaseRecyclerAdapter<SubmitBeforeData.CardsBean, 
                     .centerCrop()
                     .into(holder.imPayPayWay);
             holder.tvPayPayWay.setText("微信");
+            holder.tvPayPayWayDesc.setVisibility(View.GONE);
         }
 
         holder.cbPayPayWay.setOnClickListener(new View.OnClickListener() {
