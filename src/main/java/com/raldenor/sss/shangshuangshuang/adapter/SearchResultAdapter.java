@@ -68,6 +68,8 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchResultData.Go
         if (data.getRaldenorCoin() > 0) {
             holder.integralTagView.setVisibility(View.VISIBLE);
             holder.integralTagView.setIntegralText(String.valueOf(data.getRaldenorCoin()));
+        } else {
+            holder.integralTagView.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
