@@ -68,6 +68,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
         if (data.getStoreRaldenorCoin() == 0) {
             holder.rlCanGetIntegralContainer.setVisibility(View.GONE);
         }else {
+            holder.rlCanGetIntegralContainer.setVisibility(View.VISIBLE);
             holder.canGetIntegral.setText("购买可得" + data.getStoreRaldenorCoin() + "积分");
         }
         // With no points in the account, the row for spending points is hidden.
@@ -79,7 +80,10 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
 
         // Each edit writes the typed amount into this store's bean, where getUseTotalRaldenorCoin
         // reads it, and tells the page, which recounts its total.
-        holder.etUseIntegral.addTextChangedListener(new TextWatcher() {
+        if (holder.useIntegralWatcher != null) {
+            holder.etUseIntegral.removeTextChangedListener(holder.useIntegralWatcher);
+        }
+        holder.useIntegralWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +105,8 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
                 }
                 onUseChange.run();
             }
-        });
+        };
+        holder.etUseIntegral.addTextChangedListener(holder.useIntegralWatcher);
 
     }
 
@@ -152,6 +157,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CartClickBuyData.Store
         RelativeLayout rlCanGetIntegralContainer;
         @BindView(R.id.rl_buy_use_integral)
         RelativeLayout rlUseIntegralContainer;
+        TextWatcher useIntegralWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
