@@ -54,6 +54,7 @@ public class SumOrderPayAdapter extends BaseRecyclerAdapter<SubmitBeforeData.Car
             holder.cbPayWay.setChecked(true);
         } else
             holder.cbPayWay.setChecked(false);
+        holder.tvPayWay.setVisibility(View.VISIBLE);
         if (position == 0) {
             holder.tvPayWay.setText("支付宝");
             GlideApp.with(context).load(R.mipmap.ic_zhifubao).error(R.mipmap.ic_launcher).centerCrop().into(holder.imrPayWay);
@@ -64,8 +65,7 @@ public class SumOrderPayAdapter extends BaseRecyclerAdapter<SubmitBeforeData.Car
             // Card rows start at row 2; e.g. row 3 reads datas.get(1).
             holder.tvPayWay.setText(datas.get(position-2).getCardName());
             GlideApp.with(context).load(datas.get(position-2).getPictureUrl()).error(R.mipmap.ic_launcher).centerCrop().into(holder.imrPayWay);
-            // Type "01" hides the name text and "02" shows it; other types leave its visibility as
-            // it was.
+            // Type "01" hides the name text; "02" and other types show it.
             if("01".equals(datas.get(position-2).getPayCardType())){
                 holder.tvPayWay.setVisibility(View.GONE);
             }else if("02".equals(datas.get(position-2).getPayCardType())){
