@@ -68,7 +68,7 @@ public class GroupActivityAdapter extends BaseRecyclerAdapter<GroupActivityData.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(35);//sizeSpan是文字的大小
         spannableString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//0, 1表示开始和结束的位置
         holder.groupPrice.setText(spannableString);
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
         holder.oldPrice.setText(String.valueOf("¥" + NumberUtils.stringPrice(data.getOldPrice())));//原价
         holder.saleCount.setText(String.valueOf("已团" + data.getBuyNum() + "件"));//已团几件
         // Status 0 gives the open-group button the pale background; it is made unclickable below,
@@ -79,6 +79,8 @@ public class GroupActivityAdapter extends BaseRecyclerAdapter<GroupActivityData.
         // The integral tag is made visible only when raldenorCoin is above 0.
         if (data.getRaldenorCoin() > 0) {
             holder.integralTag.setVisibility(View.VISIBLE);
+        } else {
+            holder.integralTag.setVisibility(View.GONE);
         }
 
         //整个item布局被点击时
