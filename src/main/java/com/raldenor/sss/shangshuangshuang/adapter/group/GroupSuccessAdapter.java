@@ -63,7 +63,7 @@ public class GroupSuccessAdapter extends BaseRecyclerAdapter<GroupSuccessData.Li
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(35);//sizeSpan是文字的大小
         spannableString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//0, 1表示开始和结束的位置
         holder.groupPrice.setText(spannableString);
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
+        holder.oldPrice.setPaintFlags(holder.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
         holder.oldPrice.setText(String.valueOf("¥" + data.getOldPrice()));
         holder.saleCount.setText(String.valueOf("已团" + data.getBuyNum() + "件"));
         // Status 0 makes the open-group button unclickable and gives it the pale background.
@@ -75,6 +75,8 @@ public class GroupSuccessAdapter extends BaseRecyclerAdapter<GroupSuccessData.Li
         // The integral tag is made visible only when raldenorCoin is above 0.
         if (data.getRaldenorCoin() > 0) {
             holder.integralTag.setVisibility(View.VISIBLE);
+        } else {
+            holder.integralTag.setVisibility(View.GONE);
         }
         // The detail page is keyed by groupId taken from this row's data.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
