@@ -122,6 +122,7 @@ public class MyGroupAdapter extends BaseRecyclerAdapter<MyGroupData.ListBean, My
         long mistiming = data.getEndDate() - System.currentTimeMillis();
         if (mistiming > 0) {
             holder.distanceOver.setText("距离结束");
+            holder.countDown.setVisibility(View.VISIBLE);
             // Ticks every 1000 ms. The onTick parameter named data is a TimerData and shadows the
             // row's data.
             Timer mTimer = new Timer(mistiming, 1000, new Timer.OnTickListener() {
