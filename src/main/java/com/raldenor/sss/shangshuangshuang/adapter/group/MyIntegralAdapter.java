@@ -1,6 +1,7 @@
 package com.raldenor.sss.shangshuangshuang.adapter.group;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -49,16 +50,17 @@ public class MyIntegralAdapter extends BaseRecyclerAdapter<MyIntegralData.ListBe
             holder.tvItemRewordIntegral.setText(String.valueOf(bean.getChangeRaldenorCoin()));
         }
 
-        // Green for gains, orange for losses. A zero amount changes no colour.
+        // Green for gains, orange for losses. A zero amount shows the view's original colour.
         if (bean.getChangeRaldenorCoin() > 0){
             holder.tvItemRewordIntegral.setTextColor(Color.parseColor("#74C718"));
         }else if (bean.getChangeRaldenorCoin() < 0){
             holder.tvItemRewordIntegral.setTextColor(Color.parseColor("#F7551E"));
+        }else {
+            holder.tvItemRewordIntegral.setTextColor(holder.integralDefaultColors);
         }
 
 
-        // Only coin types 14 to 18 set a description. Any other type leaves the text as the view
-        // already holds it.
+        // Only coin types 14 to 18 set a description. Any other type shows no description.
         switch (bean.getCoinType()){
             case 14:
                 holder.tvItemRewordDesc.setText("新用户注册送天细币");
@@ -76,6 +78,7 @@ public class MyIntegralAdapter extends BaseRecyclerAdapter<MyIntegralData.ListBe
                 holder.tvItemRewordDesc.setText("完成订单赠送天细币");
                 break;
                 default:
+                    holder.tvItemRewordDesc.setText("");
                     break;
         }
     }
@@ -90,9 +93,11 @@ public class MyIntegralAdapter extends BaseRecyclerAdapter<MyIntegralData.ListBe
         TextView tvItemRewordDate;
         @BindView(R.id.tv_item_reword_integral)
         TextView tvItemRewordIntegral;
+        final ColorStateList integralDefaultColors;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            integralDefaultColors = tvItemRewordIntegral.getTextColors();
         }
     }
 }
