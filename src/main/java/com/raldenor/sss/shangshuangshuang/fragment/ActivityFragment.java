@@ -52,6 +52,7 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
     private SpikeTimeData timeData;
     private int totalCount = 0;
     private int currentCount = 0;
+    private Timer timer;
 
     public ActivityFragment(long activityId) {
         this.activityId = activityId;
@@ -118,12 +119,15 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
     public void getActivityListSuccess(ActivityListData data) {
         timeData.setStartTime(data.getStartTime());
         timeData.setEndTime(data.getEndTime());
+        if (timer != null) {
+            timer.cancelTime();
+        }
         // 定时间
         if ((timeData.getStartTime() - System.currentTimeMillis()) > 0) {
 
             timeCountTitle.setText("距离本场开始还有");
             long time = timeData.getStartTime() - System.currentTimeMillis();
-            Timer timer = new Timer(time, 1000, new Timer.OnTickListener() {
+            timer = new Timer(time, 1000, new Timer.OnTickListener() {
 
                 @Override
                 public void onTick(TimerData data) {
@@ -138,7 +142,7 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
         } else {
             long endTime = timeData.getEndTime() - System.currentTimeMillis();
             timeCountTitle.setText("距离结束仅剩");
-            Timer timer2 = new Timer(endTime, 1000, new Timer.OnTickListener() {
+            timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
 
                 @Override
                 public void onTick(TimerData data) {
@@ -149,7 +153,7 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
                 public void onFinish() {
                 }
             });
-            timer2.start();
+            timer.start();
         }
         list.addAll(data.getSskGoods());
         currentCount = list.size();
@@ -158,5 +162,13 @@ public class ActivityFragment extends BaseFragment implements ActivityFgtContrac
         adapter.notifyDataSetChanged();
         refresh.setRefreshing(false);
         LogUtils.d("TAG", "currentCount:" + currentCount + "  totalCount：" + totalCount);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroyView();
     }
 }
