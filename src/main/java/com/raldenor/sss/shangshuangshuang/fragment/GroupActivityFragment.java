@@ -67,6 +67,7 @@ public class GroupActivityFragment extends BaseFragment implements GroupActivity
                 // Setting page back to 1 makes onGroupActivitySuccess clear the list again before
                 // adding the new rows.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 curCount = 0;
                 totalCount = 0;
                 page = 1;
