@@ -118,6 +118,8 @@ public class MyBargainingFragment extends BaseFragment implements MyBargainingFg
 
     @Override
     public void onMyBraListError() {
+        cancelLoadingDialog();
+        swlMyBraFgtBankCard.setRefreshing(false);
         // Undo the page++ made before the request, so a footer retry asks for the same page again.
         if (page > 1) page--;
         RecyclerViewStateUtils.setFooterViewState(getActivity(), rvMyBraFgt, 10, LoadingFooter.State.NetWorkError, mFooterClick);
