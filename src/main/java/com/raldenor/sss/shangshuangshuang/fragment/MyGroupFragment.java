@@ -60,9 +60,10 @@ public class MyGroupFragment extends BaseFragment implements MyGroupFragContract
         pullDownRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Start over from page 1. The adapter is next notified when the new first page
-                // arrives.
+                // Start over from page 1. The adapter is notified of the cleared list at once and
+                // again when the new first page arrives.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 curCount = 0;
                 totalCount = 0;
                 page = 1;
