@@ -167,9 +167,10 @@ public class MyOrderFragment extends BaseFragment implements MyOrderFgtContract.
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The retry reuses page, which onOrderListError has already stepped back, so the same
-            // failed page is fetched again.
+            // onOrderListError has stepped page back when rows were already loaded, so page moves
+            // forward again and the same failed page is fetched again.
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvMyOrder, 10, LoadingFooter.State.Loading, null);
+            if (!list.isEmpty()) page++;
             requestNet(page);
         }
     };
