@@ -81,8 +81,9 @@ public class MyShopStatisticsFragment extends BaseFragment implements MyShopStat
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // page was stepped back on error, so the retry fetches the page that failed.
+            // page was stepped back on error, so it is stepped forward again to fetch the page that failed.
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvSearchStatistics, 10, LoadingFooter.State.Loading, null);
+            if (mCurrentCounter < totalCounter) page++;
             requestNet(page);
         }
     };
