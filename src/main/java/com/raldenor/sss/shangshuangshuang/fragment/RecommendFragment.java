@@ -247,7 +247,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
         // If the content cannot scroll down, no scroll event will ever ask for more, so the load
         // is closed here.
         if (!rvRecommendGoods.canScrollVertically(1)){
-            loadListener.loadFailed(8);
+            loadListener.loadFailed(1);
         }
     }
 
@@ -367,6 +367,7 @@ public class RecommendFragment extends BaseFragment implements RecommendFgtContr
                 totalPage = 1;
                 currentCount = 0;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 location.setText(station.getSiteName());
                 SharedPreferencesUtils.setParam("siteId",station.getSiteId());
                 SharedPreferencesUtils.setParam("webSite",station.getWebSite());
