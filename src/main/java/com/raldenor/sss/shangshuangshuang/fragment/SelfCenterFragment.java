@@ -346,10 +346,11 @@ public class SelfCenterFragment extends BaseFragment implements SelfCenterFgtCon
         // Example: a coin value of 120 is shown as "120积分".
         myIntegral.setText(data.getRaldenorCoin()+"积分");
 
-        // This only ever hides the part-time-sale entry. Nothing here shows it again, so once a
-        // load with promoterType 0 hides it, it stays hidden for this view.
+        // The part-time-sale entry is hidden for promoterType 0 and shown for any other value.
         if(data.getPromoterType()==0){
             partTimeSaleContainer.setVisibility(View.GONE);
+        }else {
+            partTimeSaleContainer.setVisibility(View.VISIBLE);
         }
         // Statistics and today's orders are shown only for shopType 1. Any other value hides both.
         if(data.getShopType()==1){
