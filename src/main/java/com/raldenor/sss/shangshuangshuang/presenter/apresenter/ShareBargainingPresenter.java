@@ -121,7 +121,7 @@ public class ShareBargainingPresenter extends RxBasePresenter implements ShareBa
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        attachDisposable(d);
                     }
                 });
     }
