@@ -133,6 +133,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
                 break;
             case 4:
                 activityId = data.getActivityId();
+                map.put("activityId", String.valueOf(activityId));
                 goodsId = data.getGoodsId();
                 map.put("goodsId", String.valueOf(goodsId));
                 break;
