@@ -129,6 +129,9 @@ public class LoginPresenter extends RxBasePresenter implements LoginContract.ILo
     }
 
     private void location() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(viewer.get().context().getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         MyLocationListener myLocationListener = new MyLocationListener();
@@ -155,6 +158,9 @@ public class LoginPresenter extends RxBasePresenter implements LoginContract.ILo
         public void onReceiveLocation(BDLocation bdLocation) {
             if (locationClient.isStarted()) {
                 locationClient.stop();
+            }
+            if (viewer.get() == null) {
+                return;
             }
             if (LOGIN_TYPE == 1) {
                 loginWithSms(bdLocation.getProvince(), bdLocation.getCity(), bdLocation.getDistrict());
