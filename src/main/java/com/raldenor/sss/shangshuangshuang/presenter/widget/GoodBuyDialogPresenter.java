@@ -97,7 +97,7 @@ public class GoodBuyDialogPresenter extends RxBasePresenter implements GoodBuyDi
         map.put("userId", String.valueOf(userId));
         map.put("goodsId", String.valueOf(goodsId));
         map.put("webSite", webSite);
-        map.put("client", clientId);
+        map.put("clientId", clientId);
         map.put("token", token);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
