@@ -19,6 +19,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -196,7 +197,8 @@ public class Transformers {
 
             }else if (e instanceof ConnectException
                     || e instanceof UnknownHostException
-                    || e instanceof TimeoutException){   //均视为网络错误
+                    || e instanceof TimeoutException
+                    || e instanceof SocketTimeoutException){   //均视为网络错误
                 ex = new ApiException(e, ErrorCode.NETWORK_ERROR);
                 ex.errmsg="网络连接失败，请检查网络连接";
 
