@@ -29,11 +29,10 @@ public class AmountView extends LinearLayout {
     private Button btnIncrease;
     Context context;
     /**
-     * Only the XML constructor inflates the layout, so with this one etAmount and both buttons
-     * stay null and every method that touches them throws.
+     * Delegates to the XML constructor with no attributes, so the layout is inflated here too.
      */
     public AmountView(Context context) {
-        super(context);
+        this(context, null);
     }
     /**
      * Does not call onNumberChange itself, but setText still fires the text watcher, which reports
@@ -96,8 +95,7 @@ public class AmountView extends LinearLayout {
         etAmount.setLayoutParams(etParams);
 
         if (etTextSize!=0) {
-            // Passed without a unit, so the pixel value read above is applied as sp.
-            etAmount.setTextSize(etTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX,etTextSize);
         }
 
       btnDecrease.setOnClickListener(new OnClickListener() {
