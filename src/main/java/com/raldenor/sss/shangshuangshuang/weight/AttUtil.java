@@ -39,7 +39,9 @@ public class AttUtil {
 
                         }
                     }
-                    newList.add(itemValue.toString());
+                    if (arrs.length==0||!arrs[index-1].equals(value)){
+                        newList.add(itemValue.toString());
+                    }
                 }
                 break;
             case 2:
