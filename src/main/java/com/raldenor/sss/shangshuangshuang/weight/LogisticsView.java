@@ -122,6 +122,7 @@ public class LogisticsView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        paint.setTextSize(40);
         // POST_TYPE 0 matches no case, so only the white background shows until setPostType picks
         // a type.
         switch (POST_TYPE) {
