@@ -142,7 +142,8 @@ public class ActivityDetailBuyDialog extends BaseDialog {
         // that sku is used directly. A null name does not equal "", so it blocks this case.
         if (list.size() == 1 && "".equals(goodsData.getSku1Name()) && "".equals(goodsData.getSku2Name()) && "".equals(goodsData.getSku3Name())) {
 
-            initViewData(list.get(0));
+            sku = list.get(0);
+            initViewData(sku);
             tvPrice.setText("￥" + list.get(0).getPrice());
         }
     }
@@ -242,6 +243,9 @@ public class ActivityDetailBuyDialog extends BaseDialog {
         intent.setClass(getContext(), SubmitOrderActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("sku", sku);
+        if (goodsObject != null) {
+            goodsObject.setBuyNum(tvBuyNum.getBuyNum());
+        }
         bundle.putSerializable("data", goodsObject);
         intent.putExtras(bundle);
         getContext().startActivity(intent);
@@ -287,8 +291,8 @@ public class ActivityDetailBuyDialog extends BaseDialog {
             goodsObject.setPriceLong(sk.getPriceLong());
         }
 
-        // Snapshot of the quantity at this moment. Later changes in AmountView are not reflected
-        // until the next call.
+        // Snapshot of the quantity at this moment. Confirm refreshes it from AmountView before
+        // sending.
         goodsObject.setBuyNum(tvBuyNum.getBuyNum());
     }
 
