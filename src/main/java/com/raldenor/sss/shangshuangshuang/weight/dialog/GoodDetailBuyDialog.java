@@ -229,6 +229,7 @@ public class GoodDetailBuyDialog extends BaseDialog implements GoodDetailBuyDial
                     Log.d("gjy30", "key = " + key + " value = " + String.valueOf(mUiData.getResult().get(key)));
                 }
             } catch (Exception e) {
+                Log.e("gjy30", "sku parse failed", e);
             }
             //点击监听
             for (SkuAdapter adapter : mUiData.getAdapters()) {
