@@ -32,7 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import shopserver.ShopState;
 
@@ -165,5 +167,13 @@ public class PayTest extends OrderBase {
         click(e.findViewById(R.id.tv_shopTime_lastYear));
         click(e.findViewById(R.id.btn_shopTime));
         assertTrue(time.getText().toString(), time.getText().toString().startsWith((year - 1) + "-"));
+        // a custom period with no day picked runs from today to today
+        click(time);
+        Dialog f = ShadowDialog.getLatestDialog();
+        click(f.findViewById(R.id.tv_shopTime_myEnd));
+        ShadowDialog.getLatestDialog().dismiss();
+        click(f.findViewById(R.id.btn_shopTime));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today + "-" + today, time.getText().toString());
     }
 }

@@ -217,16 +217,20 @@ public class ShopTimeDialog extends BaseDialog {
             Long endMillis = DateUtil.stringToLong(tvShopTimeMyEnd.getText().toString());
             startTime = getDate(startMillis);
             endTime = getDate(endMillis);
-            // Only an end strictly after the start closes the dialog; equal days keep it open and
-            // show the toast.
-            if (endMillis > startMillis) {
+            // An end on or after the start closes the dialog; an earlier end keeps it open and
+            // shows the toast.
+            if (endMillis >= startMillis) {
                 dismiss();
             } else {
                 Toast.makeText(getContext(), "请规范选择时间", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // Presets, and custom ranges where both strings are set, close without comparing start
-            // and end.
+            // Presets close directly; custom ranges where both strings are set close unless the
+            // start is after the end.
+            if (timeMark == 0 && startTime.compareTo(endTime) > 0) {
+                Toast.makeText(getContext(), "请规范选择时间", Toast.LENGTH_SHORT).show();
+                return;
+            }
             dismiss();
         }
     }
