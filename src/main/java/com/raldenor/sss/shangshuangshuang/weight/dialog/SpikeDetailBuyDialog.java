@@ -209,6 +209,9 @@ public class SpikeDetailBuyDialog extends BaseDialog {
                 intent.setClass(getContext(), SubmitOrderActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("sku", sku);
+                if (goodsObject != null) {
+                    goodsObject.setBuyNum(tvBuyNum.getBuyNum());
+                }
                 bundle.putSerializable("data", goodsObject);
                 intent.putExtras(bundle);
                 getContext().startActivity(intent);
@@ -254,8 +257,7 @@ public class SpikeDetailBuyDialog extends BaseDialog {
             goodsObject.setPrice(sku.getPrice());
             goodsObject.setPriceLong(sku.getPriceLong());
         }
-        // The quantity is read once, here. Later changes in the amount view are not copied until
-        // the next call.
+        // The quantity is read here, and read again from the amount view at confirm.
         goodsObject.setBuyNum(tvBuyNum.getBuyNum());
     }
 }
