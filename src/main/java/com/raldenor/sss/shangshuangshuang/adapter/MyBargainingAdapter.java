@@ -66,6 +66,7 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
 
         // Ended activities hide the countdown and the action label and show the cut amount in
         // grey.
+        if (holder.timer != null) holder.timer.cancelTime();
         if (endTime < 0) {
             holder.activityTitle.setText("活动已结束");
             holder.remainTime.setVisibility(View.GONE);
@@ -78,7 +79,7 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
             holder.tvItemMyBraBraAction.setVisibility(View.VISIBLE);
             // Counts endTime down in 1000 ms ticks and pushes each tick's TimerData into the row's
             // TimeCount view.
-            new Timer(endTime, 1000, new Timer.OnTickListener() {
+            holder.timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData data) {
                     holder.remainTime.setView(data);
@@ -88,7 +89,8 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
                 public void onFinish() {
 
                 }
-            }).start();
+            });
+            holder.timer.start();
 
             // The price has reached its floor when floorPrice plus cutedPrice equals the original
             // price. The sum is compared as decimal text, so floorPrice 500 plus cutedPrice 1500
@@ -148,6 +150,7 @@ public class MyBargainingAdapter extends BaseRecyclerAdapter<MyCutPriceData.Cuts
         @BindView(R.id.tv_now_buy)
         TextView floorPriceBuy;
         ColorStateList statusTextColors;
+        Timer timer;
 
         public MyBargainingViewHolder(View itemView) {
             super(itemView);

@@ -120,12 +120,13 @@ public class MyGroupAdapter extends BaseRecyclerAdapter<MyGroupData.ListBean, My
 
         //结束倒计时
         long mistiming = data.getEndDate() - System.currentTimeMillis();
+        if (holder.timer != null) holder.timer.cancelTime();
         if (mistiming > 0) {
             holder.distanceOver.setText("距离结束");
             holder.countDown.setVisibility(View.VISIBLE);
             // Ticks every 1000 ms. The onTick parameter named data is a TimerData and shadows the
             // row's data.
-            Timer mTimer = new Timer(mistiming, 1000, new Timer.OnTickListener() {
+            holder.timer = new Timer(mistiming, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData data) {
                     holder.countDown.setView(data);
@@ -137,7 +138,7 @@ public class MyGroupAdapter extends BaseRecyclerAdapter<MyGroupData.ListBean, My
                     holder.countDown.setVisibility(View.GONE);
                 }
             });
-            mTimer.start();
+            holder.timer.start();
         } else {
             //如果时间小于等于零时
             holder.distanceOver.setText("拼团结束");
@@ -187,6 +188,7 @@ public class MyGroupAdapter extends BaseRecyclerAdapter<MyGroupData.ListBean, My
         Button btnRewardRecord;
         @BindView(R.id.btn_item_my_group_detail)
         Button btnGroupDetail;
+        Timer timer;
 
         public ViewHolder(View itemView) {
             super(itemView);
