@@ -131,7 +131,7 @@ public class CutPriceGoodsDetailActivity extends BaseActivity implements CutPric
         cutPrice.setText(NumberUtils.toPrice(data.getFloorPrice()));
         oldPrice.setText("¥"+NumberUtils.toPrice(data.getOldPrice()));
         // Strike-through marks the original price.
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         goodsName.setText(data.getGoodsTitle());
         hasCutCount.setText(data.getCutedNum()+"人已砍");
 

@@ -345,7 +345,7 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
         p.setSpan(new RelativeSizeSpan(1.3f),3,p.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spikePrice.setText(p);
         oldPrice.setText(String.valueOf("¥"+NumberUtils.stringPrice(data.getOldPrice())));
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         remainCount.setText(String.valueOf("仅剩"+data.getSsedNum()+"件"));
         buyNum.setBuyNum(1);
 

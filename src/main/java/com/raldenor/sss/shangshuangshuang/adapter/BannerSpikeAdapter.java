@@ -83,9 +83,8 @@ public class BannerSpikeAdapter extends BaseRecyclerAdapter<ActivityListData.Ssk
         ssPrice.setSpan(absoluteSizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         holder.curPrice.setText(ssPrice);
         holder.oriPrice.setText("¥" + NumberUtils.stringPrice(datas.get(position).getOldPrice()));
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone. It does
-        // not add to the flags already there.
-        holder.oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // The strike-through flag is added to the paint's existing flags.
+        holder.oriPrice.setPaintFlags(holder.oriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //加入未开始布局
         if (timeData.getStartTime() - System.currentTimeMillis() > 0) {
             // The start time is still ahead of the device clock, so show the full stock on sale
