@@ -146,9 +146,7 @@ public class AddShippingAddressActivity extends BaseActivity implements AddShipp
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(@NonNull List<String> permissions) {
-                        // Denial closes this screen and also ends the whole process.
-                        finish();
-                        System.exit(0);
+                        // Without the permission the picker is not shown.
                     }
                 })
                 .start();

@@ -153,9 +153,7 @@ public class EditShippingAddressActivity extends BaseActivity implements EditShi
                 .onDenied(new Action<List<String>>(){
                     @Override
                     public void onAction(@NonNull List<String> data) {
-                        // Denial closes this screen and ends the whole process.
-                        EditShippingAddressActivity.this.finish();
-                        System.exit(0);
+                        // Without the permission the picker is not shown.
                     }
                 })
                 .start();
