@@ -126,10 +126,15 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
         rvCutPricePeople.setAdapter(adapter);
         Uri uri = this.getIntent().getData();
         if (uri != null) {
-            userId = Long.parseLong(uri.getQueryParameter("userId"));
-            activityId = Long.parseLong(uri.getQueryParameter("activityId"));
-            webSite = (uri.getQueryParameter("webSite"));
-            siteId=Long.parseLong(uri.getQueryParameter("siteId"));
+            try {
+                userId = Long.parseLong(uri.getQueryParameter("userId"));
+                activityId = Long.parseLong(uri.getQueryParameter("activityId"));
+                webSite = (uri.getQueryParameter("webSite"));
+                siteId=Long.parseLong(uri.getQueryParameter("siteId"));
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
             SharedPreferencesUtils.setParam("webSite", webSite);
             SharedPreferencesUtils.setParam("siteId",siteId);
             String mobile = (String) SharedPreferencesUtils.getParam("mobile", "");

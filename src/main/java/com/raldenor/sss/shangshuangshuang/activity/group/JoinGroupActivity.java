@@ -103,25 +103,30 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
         Intent intent = getIntent();
         Uri uri = intent.getData();
         // Link launch: each query parameter is optional, and a missing one leaves its field at 0.
-        // Long.parseLong throws NumberFormatException on a non-numeric value, which ends onCreate.
+        // A non-numeric value closes the screen.
         if(uri != null){
-            String id = uri.getQueryParameter("orderGroupId");
-            if(id != null){
-                orderGroupId = Long.parseLong(id);
-            }
-            String ids = uri.getQueryParameter("groupId");
-            if(ids != null) {
-                groupId=Long.parseLong(ids);
-            }
-            String siteIds = uri.getQueryParameter("siteId");
-            webSite = uri.getQueryParameter("webSite");
-            // siteId and webSite are saved only when siteId is present and non-empty. A link
-            // without siteId still uses its own webSite for this request but keeps the previously
-            // saved pair.
-            if(siteIds != null && !"".equals(siteIds)){
-                siteId = Long.parseLong(siteIds);
-                SharedPreferencesUtils.setParam("siteId",siteId);
-                SharedPreferencesUtils.setParam("webSite",webSite);
+            try {
+                String id = uri.getQueryParameter("orderGroupId");
+                if(id != null){
+                    orderGroupId = Long.parseLong(id);
+                }
+                String ids = uri.getQueryParameter("groupId");
+                if(ids != null) {
+                    groupId=Long.parseLong(ids);
+                }
+                String siteIds = uri.getQueryParameter("siteId");
+                webSite = uri.getQueryParameter("webSite");
+                // siteId and webSite are saved only when siteId is present and non-empty. A link
+                // without siteId still uses its own webSite for this request but keeps the previously
+                // saved pair.
+                if(siteIds != null && !"".equals(siteIds)){
+                    siteId = Long.parseLong(siteIds);
+                    SharedPreferencesUtils.setParam("siteId",siteId);
+                    SharedPreferencesUtils.setParam("webSite",webSite);
+                }
+            } catch (NumberFormatException e) {
+                finish();
+                return;
             }
         }else{
             // In-app launch: absent extras default to 0, and webSite is the value an earlier link
