@@ -52,6 +52,7 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
     private BannerSpikePresenter presenter;
     private BannerSpikeAdapter adapter;
     private SpikeTimeData timeData;
+    private Timer timer;
     /**
      * Pages start at 1. Pull-to-refresh sets this back to 1, and a failed request steps it back by
      * one.
@@ -123,7 +124,8 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
         // Milliseconds until the end time. An end time 60000 ms ahead gives a countdown of 60000
         // ms ticking every 1000 ms. An end time already passed gives zero or less.
         long time = timeData.getEndTime() - System.currentTimeMillis();
-        Timer timer = new Timer(time, 1000, new Timer.OnTickListener() {
+        if (timer != null) timer.cancelTime();
+        timer = new Timer(time, 1000, new Timer.OnTickListener() {
             @Override
             public void onTick(TimerData timerData) {
                 timeCount.setView(timerData);
@@ -187,4 +189,12 @@ public class BannerSpikeActivity extends BaseActivity implements BannerContract.
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
+    }
 }

@@ -101,6 +101,7 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
     private CutDetailData detailData;
 
     private String shareAction;
+    private Timer timer;
 
     /**
      * Sets up the screen, binds the presenter, then loads the activity passed in the intent.
@@ -267,7 +268,8 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
         }else {
             // Ticks every second. On finish the help button is disabled in the same way as the
             // status 6 branch below.
-            Timer timer = new Timer(endTime, 1000L, new Timer.OnTickListener() {
+            if (timer != null) timer.cancelTime();
+            timer = new Timer(endTime, 1000L, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData data) {
                     timeCount.setView(data);
@@ -443,5 +445,13 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
         bundle.putSerializable("data",goodsObject);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
     }
 }

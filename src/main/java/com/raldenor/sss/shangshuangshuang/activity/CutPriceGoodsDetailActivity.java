@@ -75,6 +75,7 @@ public class CutPriceGoodsDetailActivity extends BaseActivity implements CutPric
     private ArrayList<SkuData> skuDataList;
     private CutPriceGoodsDetailPresenter presenter;
     private CutPriceGoodsDetailData detailData;
+    private Timer timer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -139,7 +140,8 @@ public class CutPriceGoodsDetailActivity extends BaseActivity implements CutPric
         // 09:58:30 gives 90000 ms. A past end gives a negative value.
         long remainingTime = data.getEndTime() - System.currentTimeMillis();
         // The countdown ticks every 1000 ms.
-        Timer timer = new Timer(remainingTime, 1000, new Timer.OnTickListener() {
+        if (timer != null) timer.cancelTime();
+        timer = new Timer(remainingTime, 1000, new Timer.OnTickListener() {
             @Override
             public void onTick(TimerData timerData) {
                 // Hour, minute and second are joined as given, with no zero padding added here.
@@ -245,4 +247,11 @@ public class CutPriceGoodsDetailActivity extends BaseActivity implements CutPric
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
+    }
 }

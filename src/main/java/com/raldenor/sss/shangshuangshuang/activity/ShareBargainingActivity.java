@@ -109,6 +109,7 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
     private String webSite;
     private String shareAction;
     private long siteId;
+    private Timer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -277,7 +278,8 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
             rlIwantToJoin.setVisibility(View.GONE);
             ll_time.setVisibility(View.GONE);
         } else {
-            new Timer(laveTimeMis, 1000, new Timer.OnTickListener() {
+            if (timer != null) timer.cancelTime();
+            timer = new Timer(laveTimeMis, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData timerData) {
                     tvMiddleTime.setText(timerData.getHour() + ":" + timerData.getMinute() + ":" + timerData.getSecond());
@@ -291,7 +293,8 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
                     ll_time.setVisibility(View.GONE);
 
                 }
-            }).start();
+            });
+            timer.start();
         }
         if (detailData.getCutStatus() == 6) {
 
@@ -383,4 +386,12 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
             showToast("取消");
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
+    }
 }

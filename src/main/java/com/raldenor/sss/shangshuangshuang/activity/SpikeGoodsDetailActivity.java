@@ -115,6 +115,7 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
     private long sskId;
     private long activityId;
     private long targetUserId;
+    private Timer timer;
     private String[] images;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -378,7 +379,8 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
         buyBtn.setText(open ? "立即秒杀" : startTime > 0 ? "即将开始" : "已结束");
         if (endTime <= 0) return;
         //倒计时
-        new Timer(open ? endTime : startTime, 1000, new Timer.OnTickListener() {
+        if (timer != null) timer.cancelTime();
+        timer = new Timer(open ? endTime : startTime, 1000, new Timer.OnTickListener() {
             @Override
             public void onTick(TimerData timerData) {
                 String time = (open ? "距离结束 " : "距离开始 ")+ timerData.getHour()+":"+timerData.getMinute()+":"+timerData.getSecond();
@@ -389,7 +391,8 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
             public void onFinish() {
                 countDown(data);
             }
-        }).start();
+        });
+        timer.start();
     }
 
     private void initAttr(SpikeGoodsDetailData skuDatas) {
@@ -511,4 +514,11 @@ public class SpikeGoodsDetailActivity extends BaseActivity implements SpikeGoods
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
+    }
 }

@@ -118,6 +118,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
      * preference.
      */
     private String webSite;
+    private Timer timer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -315,7 +316,8 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
             // one-second ticks.
             long l = listBean.getEndDate() - System.currentTimeMillis();
             // No reference to this timer is kept, and each successful response starts another one.
-            new Timer(l, 1000, new Timer.OnTickListener() {
+            if (timer != null) timer.cancelTime();
+            timer = new Timer(l, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData data) {
                     builder.delete(0, builder.length());
@@ -327,7 +329,8 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
                 public void onFinish() {
 
                 }
-            }).start();
+            });
+            timer.start();
         }
 
         String attr = "已选择：" + data.getSku1Value() + "," + data.getSku2Value() + "," + data.getSku3Value();
@@ -482,4 +485,12 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
         public void onCancel(SHARE_MEDIA platform) {
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
+    }
 }

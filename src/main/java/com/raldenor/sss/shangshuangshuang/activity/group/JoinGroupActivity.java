@@ -87,6 +87,7 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
     private String webSite;
     private MyGroupGoodDetail data;
     private JoinGroupListAdapter adapter;
+    private Timer timer;
     @BindView(R.id.wv_join_group)
     WebView webView;
     @BindView(R.id.tv_group_over)
@@ -193,7 +194,8 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
             // endTime is an absolute epoch-millisecond value. Subtracting the current clock gives
             // the remaining duration, and the Timer reports it every 1000 ms into
             // tvGroupCountDown.
-            Timer timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
+            if (timer != null) timer.cancelTime();
+            timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData timerData) {
                     tvGroupCountDown.setView(timerData);
@@ -231,7 +233,8 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
             tvJoinGroupStatusDesc.setText(builder);
             //剩余时间
             long endTime = data.getEndTime() - System.currentTimeMillis();
-            Timer timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
+            if (timer != null) timer.cancelTime();
+            timer = new Timer(endTime, 1000, new Timer.OnTickListener() {
                 @Override
                 public void onTick(TimerData timerData) {
                     tvGroupCountDown.setView(timerData);
@@ -426,5 +429,13 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
     private void requestNet() {
         showLoadingDialog("正在加载");
         presenter.requestJoinGroupData(groupId, orderGroupId, webSite);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancelTime();
+        }
+        super.onDestroy();
     }
 }
