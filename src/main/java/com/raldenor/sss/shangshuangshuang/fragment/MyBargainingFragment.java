@@ -156,9 +156,10 @@ public class MyBargainingFragment extends BaseFragment implements MyBargainingFg
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // page was already rolled back by onMyBraListError, so this retries the page that
-            // failed.
+            // onMyBraListError rolled page back when rows were already loaded, so it moves forward
+            // again and the page that failed is retried.
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvMyBraFgt, 10, LoadingFooter.State.Loading, null);
+            if (!list.isEmpty()) page++;
             requestNet(page);
         }
     };

@@ -174,8 +174,10 @@ public class TodayOrderFragment extends BaseFragment implements TodayOrderFgtCon
     private View.OnClickListener mFooterClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Retries the current page, which was already rolled back on the error.
+            // The error rolled page back when rows were already loaded, so it moves forward again
+            // and the page that failed is retried.
             RecyclerViewStateUtils.setFooterViewState(getActivity(), rvTodayOrder, 10, LoadingFooter.State.Loading, null);
+            if (!list.isEmpty()) page++;
             requestNet(page);
         }
 
