@@ -72,14 +72,14 @@ public class BargainTest {
     @Test
     public void aFriendHelpsMyBargainOnceAndIBuyAtTheCutPrice() {
         Shop.signIn(server, "13800000001");
-        // B1: my bargain, not cut yet
+        // my bargain, not cut yet
         Activity mine = myBargain();
         assertEquals("已砍¥0.00", text(mine, R.id.tv_has_cut));
         assertEquals("目标价格¥9.90", text(mine, R.id.tv_aim_price));
         assertEquals("找人帮砍", text(mine, R.id.tv_btn_help_text));
         assertEquals(View.GONE, mine.findViewById(R.id.tv_btn_buy).getVisibility());
 
-        // B4: the activity rules over a mask
+        // the activity rules over a mask
         mine.findViewById(R.id.tv_activity_rule).performClick();
         Dialog rule = ShadowDialog.getLatestDialog();
         Shop.waitFor(() -> ((TextView) rule.findViewById(R.id.tv_rule)).getText().toString().contains("底价¥9.90"));
@@ -87,7 +87,7 @@ public class BargainTest {
         rule.dismiss();
         Shop.waitFor(() -> mine.findViewById(R.id.masking).getVisibility() == View.GONE);
 
-        // B5: the item's details, from "查看详情"
+        // the item's details, from "查看详情"
         mine.findViewById(R.id.tv_activity_detail).performClick();
         Activity goods = Shop.next(mine);
         assertTrue(goods instanceof CutPriceGoodsDetailActivity);
@@ -95,7 +95,7 @@ public class BargainTest {
         assertEquals("¥35.90", text(goods, R.id.tv_old_price));
         assertEquals("0人已砍", text(goods, R.id.tv_has_cut_count));
 
-        // B2: ask friends: the link the stand-in gives opens the friend's page
+        // ask friends: the link the stand-in gives opens the friend's page
         mine.findViewById(R.id.rl_btn_help_cut).performClick();
         share(R.id.tv_share_copyLink);
         Shop.waitFor(() -> "复制链接成功，赶紧去粘贴吧~".equals(ShadowToast.getTextOfLatestToast()));
@@ -105,7 +105,7 @@ public class BargainTest {
         assertEquals(ShareBargainingActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
-        // B6: the friend helps once; a second help is refused
+        // the friend helps once; a second help is refused
         Shop.signIn(server, "13900000002");
         long friend = (Long) SharedPreferencesUtils.getParam("userId", 0L);
         Activity page = open(ShareBargainingActivity.class, view);
@@ -127,17 +127,17 @@ public class BargainTest {
         assertEquals(325, bargain(1).cutedPrice);
         assertEquals(1, bargain(1).helpers.size());
 
-        // B7: the friend starts a bargain of their own and shares it
+        // the friend starts a bargain of their own and shares it
         page.findViewById(R.id.rl_iWantToJoin).performClick();
         share(R.id.tv_share_copyLink);
         Shop.waitFor(() -> clipboard().contains("userId=" + friend + "&"));
         assertEquals(0, bargain(friend).cutedPrice);
 
-        // B8: leaving the page goes home
+        // leaving the page goes home
         page.findViewById(R.id.img_back).performClick();
         assertTrue(Shop.next(page) instanceof HomeActivity);
 
-        // B1, B3: back to me: the cut and its helper show, and I buy at the cut price
+        // back to me: the cut and its helper show, and I buy at the cut price
         Shop.signIn(server, "13800000001");
         Activity again = myBargain();
         assertEquals("已砍¥3.25", text(again, R.id.tv_has_cut));

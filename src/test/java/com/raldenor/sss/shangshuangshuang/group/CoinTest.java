@@ -92,7 +92,7 @@ public class CoinTest {
         for (int i = 0; i < 10; i++) order(10, 100);
         ShopState.Order sent = order(20, 0);
 
-        // G13: confirming receipt on the order's page shows the coins it earned
+        // confirming receipt on the order's page shows the coins it earned
         Activity detail = open(OrderDetailActivity.class, new Intent().putExtra("orderId", sent.orderId));
         View receive = detail.findViewById(R.id.btn_orderDetail_confirmReceive);
         Shop.waitFor(() -> receive.getVisibility() == View.VISIBLE);
@@ -105,7 +105,7 @@ public class CoinTest {
         got.findViewById(R.id.btn_confirm).performClick();
         assertTrue(got.isFinishing());
 
-        // G14: the balance, newest change first, ten a page; the rest comes on scrolling down
+        // the balance, newest change first, ten a page; the rest comes on scrolling down
         Activity coins = open(MyIntegralActivity.class, new Intent());
         Shop.waitFor(() -> text(coins, R.id.tv_can_use_integral).equals("4030"));
         RecyclerView list = coins.findViewById(R.id.rv_recycler_integral);
@@ -134,7 +134,7 @@ public class CoinTest {
             o.courierMobile = "13700000000";
             o.sendDate = System.currentTimeMillis();
         }
-        // G12: the parcel's timeline
+        // the parcel's timeline
         Activity parcel = open(LogisticsDetailActivity.class, new Intent().putExtra("orderId", o.orderId));
         Dialog loading = ShadowDialog.getLatestDialog();
         Shop.waitFor(() -> !loading.isShowing());

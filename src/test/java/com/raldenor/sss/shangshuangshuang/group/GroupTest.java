@@ -141,14 +141,14 @@ public class GroupTest {
 
     @Test
     public void browseGroupsThenOpenOneAndPayIt() {
-        // G1: the group-buy list of the site
+        // the group-buy list of the site
         Activity groups = open(GroupBuyActivity.class, new Intent().putExtra("currentItem", 0));
         RecyclerView list = rows(groups, R.id.rv_group_activity_list, 2);
         String shown = Shop.screen(groups);
         assertTrue(shown, shown.contains("烟台苹果\n3人团\n¥19.90\n¥29.90\n已团0件"));
         list.getChildAt(0).performClick();
 
-        // G3: the item's page
+        // the item's page
         Activity detail = Shop.next(groups);
         assertTrue(detail instanceof GroupGoodsDetailActivity);
         Shop.waitFor(() -> text(detail, R.id.tv_group_goods_detail_title).equals("烟台苹果"));
@@ -157,7 +157,7 @@ public class GroupTest {
         assertEquals("已团0件", text(detail, R.id.tv_has_group));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_quick_join_container).getVisibility());
 
-        // G6, G7: the rules and the coin limit pages
+        // the rules and the coin limit pages
         detail.findViewById(R.id.rl_group_detail_declare).performClick();
         Activity rule = Shop.next(detail);
         assertTrue(rule instanceof GroupRuleActivity);
@@ -167,7 +167,7 @@ public class GroupTest {
         assertTrue(limit instanceof LimitIntegralActivity);
         assertTrue(shadowOf((WebView) limit.findViewById(R.id.wv_limit_integral_webView)).getLastLoadedUrl().endsWith("limitCoin.htm?limitNum=50&RaldenorCoin=30"));
 
-        // G8: share the item, then copy its link
+        // share the item, then copy its link
         detail.findViewById(R.id.img_group_goods_detail).performClick();
         share(R.id.tv_share_weChat);
         assertEquals("感谢您的分享~", ShadowToast.getTextOfLatestToast());
@@ -176,7 +176,7 @@ public class GroupTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertTrue(clipboard(), clipboard().contains("webSite=hz&groupId=31&orderGroupId=0&type=4"));
 
-        // G4: open a new group: the order page, its coin rules (G15), and the payment
+        // open a new group: the order page, its coin rules, and the payment
         assertEquals("立即开团", text(detail, R.id.tv_groupDetail_start));
         detail.findViewById(R.id.tv_groupDetail_start).performClick();
         Activity order = Shop.next(detail);
@@ -204,7 +204,7 @@ public class GroupTest {
         assertTrue(success instanceof OpenGroupSuccessActivity);
         Shop.waitFor(() -> text(success, R.id.tv_group_success_surplus).length() > 0);
 
-        // G11: the success page with its countdown; G10: invite friends from it
+        // the success page with its countdown; invite friends from it
         assertEquals("开团成功", text(success, R.id.tv_group_success_desc));
         assertEquals("还剩2个名额，剩余", text(success, R.id.tv_group_success_surplus));
         Shop.waitFor(() -> text(success, R.id.tv_group_success_count_down).length() > 0);
@@ -221,14 +221,14 @@ public class GroupTest {
     @Test
     public void quickJoinAFriendsGroupFillsIt() {
         long friend = paidGroupOrder("13900000002", 32);
-        // G5: the item shows the friend's open group; quick join opens it
+        // the item shows the friend's open group; quick join opens it
         Activity detail = open(GroupGoodsDetailActivity.class, new Intent().putExtra("groupId", 32L));
         Shop.waitFor(() -> text(detail, R.id.tv_groupDetail_start).equals("快速参团"));
         assertEquals("13900000002", text(detail, R.id.group_detail_mobile));
         assertEquals("还差1人成团，剩余", text(detail, R.id.group_detail_remain_status));
         detail.findViewById(R.id.btn_group_quick_join).performClick();
 
-        // G9: the group's page, joinable by me
+        // the group's page, joinable by me
         Activity join = Shop.next(detail);
         assertTrue(join instanceof JoinGroupActivity);
         Shop.waitFor(() -> text(join, R.id.btn_right_now_group).equals("立即参团"));
@@ -240,7 +240,7 @@ public class GroupTest {
         GoodsObject goods = (GoodsObject) order.getIntent().getSerializableExtra("data");
         assertEquals(team(1).orderGroupId, goods.getGroupOrderId());
 
-        // G11: the group is full once I have paid
+        // the group is full once I have paid
         Activity success = pay(order);
         assertEquals("快速参团成功", text(success, R.id.tv_group_success_desc));
         assertEquals("人数已满拼团成功", text(success, R.id.tv_group_success_surplus));
@@ -250,7 +250,7 @@ public class GroupTest {
         assertTrue(mine instanceof OrderDetailActivity);
         assertEquals(team(1).orders.get(1).longValue(), mine.getIntent().getLongExtra("orderId", 0));
 
-        // G2: my group orders list it as a success; its detail says the group has ended
+        // my group orders list it as a success; its detail says the group has ended
         Activity groups = open(GroupBuyActivity.class, new Intent().putExtra("currentItem", 1));
         RecyclerView list = rows(groups, R.id.rv_my_group, 1);
         assertEquals("拼团成功", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_my_group_diff_count)).getText().toString());
@@ -266,7 +266,7 @@ public class GroupTest {
 
     @Test
     public void mySharedGroupOpensFromItsLinkAndTheListsKeepTheirState() throws Exception {
-        // G2 with no group orders yet: the placeholder, hidden again once a refresh brings one
+        // my group orders with none yet: the placeholder, hidden again once a refresh brings one
         Activity groups = open(GroupBuyActivity.class, new Intent().putExtra("currentItem", 1));
         View none = groups.findViewById(R.id.rl_no_group_order);
         Shop.waitFor(() -> none.getVisibility() == View.VISIBLE);
@@ -287,7 +287,7 @@ public class GroupTest {
         Activity item = open(GroupGoodsDetailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(links[2][0])));
         Shop.waitFor(() -> text(item, R.id.tv_group_goods_detail_title).equals("烟台苹果"));
 
-        // G9, G10: the group's shared link opens my group, where I invite friends
+        // the group's shared link opens my group, where I invite friends
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app.shop.example//h5/groupDetail.htm?groupId=31&webSite=hz&orderGroupId=1&type=4"));
         String target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
         assertEquals(JoinGroupActivity.class.getName(), target);

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
 
-/** H15, H18-H20: the bargain market, all goods by category, search and its results. */
+/** The bargain market, all goods by category, search and its results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class BrowseTest {

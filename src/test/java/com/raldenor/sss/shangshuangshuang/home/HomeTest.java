@@ -51,7 +51,7 @@ import java.util.Collections;
 
 import shopserver.ShopServer;
 
-/** H1-H5, H9, H14, H16, H17: the home tab from the app's start. */
+/** The home tab from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class HomeTest {
@@ -135,7 +135,7 @@ public class HomeTest {
         assertTrue(shown.matches("(?s).*\\n01:5\\d:\\d\\d\\n.*"));
         assertFalse(shown.contains("五常大米"));
 
-        // H5: each banner opens what it points at
+        // each banner opens what it points at
         ViewPager banners = (ViewPager) ((ViewGroup) feed.findViewById(R.id.bv_home_page_banner)).getChildAt(0);
         PagerAdapter pages = banners.getAdapter();
         assertEquals(4, pages.getCount());
@@ -148,13 +148,13 @@ public class HomeTest {
             assertEquals(titles[i], intent.getStringExtra("title"));
         }
 
-        // H1, H9: on a 360dp screen a seckill card shows its title, prices and 马上抢 whole
+        // on a 360dp screen a seckill card shows its title, prices and 马上抢 whole
         View card = ((RecyclerView) feed.findViewById(R.id.rv_happy_list)).getChildAt(0);
         Rect seen = new Rect();
         for (int id : new int[]{R.id.tv_goods_name, R.id.tv_cur_price, R.id.tv_original_cost, R.id.tv_immediately_buy})
             assertTrue(card.findViewById(id).getGlobalVisibleRect(seen) && seen.height() == card.findViewById(id).getHeight());
 
-        // H9: a seckill item of the strip; "view more" opens all seckills
+        // a seckill item of the strip; "view more" opens all seckills
         tap(feed, "海南香蕉");
         Intent spike = next(SpikeGoodsDetailActivity.class);
         assertEquals(1, spike.getLongExtra("activityId", 0));
@@ -162,7 +162,7 @@ public class HomeTest {
         tap(feed.getChildAt(1), "查看更多");
         next(ActivitySpikeActivity.class);
 
-        // H14: the bargain block
+        // the bargain block
         tap(feed, "去看看");
         assertEquals(21, next(CutPriceDetailActivity.class).getLongExtra("activityId", 0));
         tap(feed, "新鲜蓝莓");
@@ -170,13 +170,13 @@ public class HomeTest {
         tap(feed.getChildAt(2), "查看更多");
         next(MyBargainingActivity.class);
 
-        // H16: the group block
+        // the group block
         tap(feed, "烟台苹果");
         assertEquals(31, next(GroupGoodsDetailActivity.class).getLongExtra("groupId", 0));
         tap(feed.getChildAt(3), "查看更多");
         assertEquals(0, next(GroupBuyActivity.class).getIntExtra("currentItem", -1));
 
-        // H17: a recommended goods
+        // a recommended goods
         tap(feed, "智利车厘子");
         assertEquals(2, next(GoodsDetailActivity.class).getExtras().getLong("goodsId"));
     }

@@ -54,7 +54,7 @@ import java.util.function.BooleanSupplier;
 import shopserver.ShopServer;
 import shopserver.ShopState;
 
-/** H6-H8, H10-H13: banner lists, seckill lists and the seckill goods detail. */
+/** Banner lists, seckill lists and the seckill goods detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class SeckillTest {
@@ -156,7 +156,7 @@ public class SeckillTest {
         assertEquals(View.GONE, page.findViewById(R.id.a2).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.a3).getVisibility());
 
-        // H13: zoom the pictures, a tap closes them
+        // zoom the pictures, a tap closes them
         ViewPager pictures = ((RollPagerView) page.findViewById(R.id.rpv_goodsDetail)).getViewPager();
         ((View) pictures.getAdapter().instantiateItem(pictures, 0)).performClick();
         Activity zoom = Shop.next(page);
@@ -166,7 +166,7 @@ public class SeckillTest {
         ((View) photos.getAdapter().instantiateItem(photos, 0)).performClick();
         assertTrue(zoom.isFinishing());
 
-        // H11: at most maxBuy; the order page gets the seckill item
+        // at most maxBuy; the order page gets the seckill item
         View more = page.findViewById(R.id.btnIncrease);
         more.performClick();
         more.performClick();

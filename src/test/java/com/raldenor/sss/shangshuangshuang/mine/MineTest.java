@@ -103,7 +103,7 @@ public class MineTest extends MineBase {
         return null;
     }
 
-    /** M1, M2, M3: the personal centre shows the user's data; share the app; the other entries open their screens. */
+    /** The personal centre shows the user's data; share the app; the other entries open their screens. */
     @Test
     public void personalCentre() {
         order(0, 1, 101, 1);
@@ -168,7 +168,7 @@ public class MineTest extends MineBase {
         Shop.waitFor(add::isFinishing);
     }
 
-    /** M12 to M15: the address book, empty; add (a malformed mobile is refused); edit; delete. */
+    /** The address book, empty; add (a malformed mobile is refused); edit; delete. */
     @Test
     public void shippingAddresses() {
         ActivityController<ShippingAddressActivity> c = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
@@ -221,7 +221,7 @@ public class MineTest extends MineBase {
         Shop.waitFor(() -> rows(rv).split("\n").length == seeded);
     }
 
-    /** M16: messages page by ten; read one (a failed read leaves the list as it is); read all. */
+    /** Messages page by ten; read one (a failed read leaves the list as it is); read all. */
     @Test
     @Config(qualifiers = "w360dp-h480dp")
     public void messages() {
@@ -253,7 +253,7 @@ public class MineTest extends MineBase {
         Shop.waitFor(() -> owner.msgs.stream().allMatch(m -> m.status == 2) && !rows(rv).contains("我知道了") && rows(rv).contains("已读"));
     }
 
-    /** M17, M18, M19: the promoter page (QR code, link, save), rewards by month, the reward rules. */
+    /** The promoter page (QR code, link, save), rewards by month, the reward rules. */
     @Test
     public void promoter() {
         Activity home = mineTab();
@@ -298,7 +298,7 @@ public class MineTest extends MineBase {
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView().findViewById(list);
     }
 
-    /** M20, M21, M22: the shop's orders of today by dispatch state, its sales statistics, its details. */
+    /** The shop's orders of today by dispatch state, its sales statistics, its details. */
     @Test
     public void shopPages() {
         order(10, 1, 101, 2);
@@ -335,7 +335,7 @@ public class MineTest extends MineBase {
         assertEquals("西湖鲜果二号店 浙江省杭州市西湖区文三路90号", saved.shopName + " " + saved.shopAddr);
     }
 
-    /** M23: my bargains, with what each has cut; a row opens its bargain. */
+    /** My bargains, with what each has cut; a row opens its bargain. */
     @Test
     public void myBargains() {
         ShopState.Bargain b = new ShopState.Bargain();

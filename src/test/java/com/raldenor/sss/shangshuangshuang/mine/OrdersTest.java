@@ -65,7 +65,7 @@ public class OrdersTest extends MineBase {
         return d;
     }
 
-    /** M4: six tabs; each lists the orders of its status, with its buttons; an empty tab shows the empty view. */
+    /** Six tabs; each lists the orders of its status, with its buttons; an empty tab shows the empty view. */
     @Test
     public void myOrdersByStatus() {
         order(0, 1, 101, 2);
@@ -92,7 +92,7 @@ public class OrdersTest extends MineBase {
         assertEquals("", rows(list(a)));
     }
 
-    /** M5 and M8: cancel an unpaid order from the list (the list reloads); pay another from it. */
+    /** Cancel an unpaid order from the list (the list reloads); pay another from it. */
     @Test
     public void cancelAndPayFromTheList() {
         ShopState.Order pay = order(0, 1, 101, 1);
@@ -115,7 +115,7 @@ public class OrdersTest extends MineBase {
         assertTrue(Shop.screen(p), Shop.screen(p).contains("￥34.90"));
     }
 
-    /** M9 and M7: the detail of a paid order; a refund there moves it and refreshes the list it came from. */
+    /** The detail of a paid order; a refund there moves it and refreshes the list it came from. */
     @Test
     public void detailAndRefund() {
         ShopState.Order o = order(10, 14, 1402, 2);
@@ -145,7 +145,7 @@ public class OrdersTest extends MineBase {
         Shop.waitFor(() -> !rows(list(a)).contains("每日坚果"));
     }
 
-    /** M9: a pull to refresh shows the order as the server now holds it. */
+    /** A pull to refresh shows the order as the server now holds it. */
     @Test
     public void detailRefreshShowsTheNewStatus() {
         ShopState.Order o = order(10, 1, 101, 1);
@@ -160,7 +160,7 @@ public class OrdersTest extends MineBase {
         assertFalse(shown(d, R.id.tv_orderDetail_refund));
     }
 
-    /** M6 and M5 in the detail: confirm receipt there gives the coins; cancel there too, with no list open. */
+    /** In the detail: confirm receipt there gives the coins; cancel there too, with no list open. */
     @Test
     public void receiveAndCancelInTheDetail() {
         CallbackManager.getInstance().setRefreshOrderListCallback(null);
@@ -184,7 +184,7 @@ public class OrdersTest extends MineBase {
         assertEquals(52, c.orderStatus);
     }
 
-    /** M5: back from the list that 查看订单 on the pay-fail page opens, after a cancel there, before 我的 was ever shown. */
+    /** Back from the list that 查看订单 on the pay-fail page opens, after a cancel there, before 我的 was ever shown. */
     @Test
     public void cancelThenBackBeforeMineWasShown() {
         CallbackManager.getInstance().setRefreshCenterCallback(null);
@@ -196,7 +196,7 @@ public class OrdersTest extends MineBase {
         c.pause().stop().destroy();
     }
 
-    /** M10: the pay ways of an unpaid order: the last card opens its SMS payment, Alipay (unpaid) ends at the fail screen. */
+    /** The pay ways of an unpaid order: the last card opens its SMS payment, Alipay (unpaid) ends at the fail screen. */
     @Test
     public void payFromTheDetail() throws Exception {
         ShopState.Order o = order(0, 1, 101, 1);
@@ -225,7 +225,7 @@ public class OrdersTest extends MineBase {
         assertEquals(o.orderId, fail.getIntent().getExtras().getLong("orderId"));
     }
 
-    /** M11: a delivered order is tracked from its row; the timeline draws each step's time above its date. */
+    /** A delivered order is tracked from its row; the timeline draws each step's time above its date. */
     @Test
     public void trackADelivery() {
         ShopState.Order o = order(20, 5, 501, 1);

@@ -35,7 +35,7 @@ import java.util.List;
 
 import shopserver.ShopState;
 
-/** O7-O14 and H21: the cart tab, its checkout page with the per-store blocks, and paying for it. */
+/** The cart tab, its checkout page with the per-store blocks, and paying for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class CartTest extends OrderBase {

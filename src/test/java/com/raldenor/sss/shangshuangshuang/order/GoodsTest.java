@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1-O6: goods detail, SKU choice, share, buy now and add to cart (detail page and goods list). */
+/** Goods detail, SKU choice, share, buy now and add to cart (detail page and goods list). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class GoodsTest extends OrderBase {

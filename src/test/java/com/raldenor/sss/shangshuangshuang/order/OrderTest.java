@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopState;
 
-/** O15-O22 and O24: the single-goods order page, its delivery, addresses, coins and each way to pay. */
+/** The single-goods order page, its delivery, addresses, coins and each way to pay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class OrderTest extends OrderBase {

@@ -38,7 +38,7 @@ import java.util.Date;
 
 import shopserver.ShopState;
 
-/** O23-O27: paying an existing order, the result pages, my bank cards and the statistics period. */
+/** Paying an existing order, the result pages, my bank cards and the statistics period. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class PayTest extends OrderBase {
