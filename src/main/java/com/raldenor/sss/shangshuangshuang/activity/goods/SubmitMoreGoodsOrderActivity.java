@@ -240,7 +240,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         });
         tvTitle.setText("提交订单");
 
-        initData1();
+        initData();
     }
 
     private String itemIds;
@@ -251,7 +251,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
      * whose result fills the page. The dialog shown here is closed by either step's failure or by
      * the final success.
      */
-    private void initData1() {
+    private void initData() {
         // While this row is disabled, taps on it do not reach sendWay.
         sendWay.setEnabled(false);
         Intent intent = getIntent();
@@ -309,18 +309,18 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 }
 
                 long remainIntegral = data.getTotalRaldenorCoin();//剩余的积分
-                long useIntegral = computeTotalIntegral();//最多可以使用的积分
+                long maxUsableCoins = computeTotalIntegral();//最多可以使用的积分
                 if (!"".equals(editable.toString())) {
 
                     long usedIntegral = Long.parseLong(editable.toString().trim());//编辑的积分
                     // An entry above the allowed maximum is wiped rather than clamped, and coin
                     // payment is switched off.
-                    if (usedIntegral > useIntegral) {//编辑的值大于订单可以用的积分
+                    if (usedIntegral > maxUsableCoins) {//编辑的值大于订单可以用的积分
                         etEditUserIntegral.setText("");
                         tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(remainIntegral) + "积分"));
-                        showToast("最多可使用" + useIntegral + "积分");
+                        showToast("最多可使用" + maxUsableCoins + "积分");
                         isRaldenorCoinPay = false;
-                    } else if (usedIntegral == useIntegral) {
+                    } else if (usedIntegral == maxUsableCoins) {
 
                         String remain = String.valueOf(remainIntegral - usedIntegral);
 
@@ -411,15 +411,15 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
     }
 
     private void setBottomTotalPrice(long longTotalPrice) {
-        String alpha = "合计：";
-        String beta = "¥" + NumberUtils.toPrice(longTotalPrice);
+        String label = "合计：";
+        String amount = "¥" + NumberUtils.toPrice(longTotalPrice);
 
-        String tpp = alpha + beta;
-        SpannableString sp = new SpannableString(tpp);
+        String text = label + amount;
+        SpannableString sp = new SpannableString(text);
         // Colors only the part after the "合计：" label, that is, the "¥" amount.
         sp.setSpan(new ForegroundColorSpan(Color.parseColor("#f7551e")),
-                alpha.length(),
-                tpp.length(),
+                label.length(),
+                text.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         bottomTotalPrice.setText(sp);
     }
@@ -715,8 +715,8 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         storeList.setAdapter(adapter1);
 
         // The payment method list starts empty here.
-        List<SubmitBeforeData.CardsBean> prices = new ArrayList<>();
-        adapter = new SumOrderPayAdapter(SubmitMoreGoodsOrderActivity.this, prices);
+        List<SubmitBeforeData.CardsBean> payWays = new ArrayList<>();
+        adapter = new SumOrderPayAdapter(SubmitMoreGoodsOrderActivity.this, payWays);
         rvSubOrder.setLayoutManager(new LinearLayoutManager(SubmitMoreGoodsOrderActivity.this));
         rvSubOrder.setAdapter(adapter);
 
