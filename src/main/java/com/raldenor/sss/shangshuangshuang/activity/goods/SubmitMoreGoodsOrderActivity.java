@@ -731,8 +731,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
         if (data.getTotalRaldenorCoin() > 0) {
             integralContainer.setVisibility(View.VISIBLE);
             buyUseIntegral.setVisibility(View.VISIBLE);
-            String titleTxt = "当前账户剩余" + data.getTotalRaldenorCoin() + "积分";
-            tvAccountRemainIntegral.setText(titleTxt);
+            tvAccountRemainIntegral.setText("当前账户剩余" + data.getTotalRaldenorCoin() + "积分");
             computeRaldenorCoin();
         }
         buyIntegralContainer.setVisibility(View.GONE);//实付金额
