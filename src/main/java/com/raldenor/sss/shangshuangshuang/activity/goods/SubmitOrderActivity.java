@@ -373,25 +373,25 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                     return;
                 }
                 long totalIntegral = submitBeforeData.getTotalRaldenorCoin();
-                long userRemainIntegral = computeTotalIntegral();
+                long maxUsableCoins = computeTotalIntegral();
                 // 输入框为空的情况，当前账户剩余显示当前账户拥有的积分
                 if (!"".equals(editable.toString())) {
                     long useIntegral = Long.parseLong(editable.toString().trim());
                     // Above the cap the input is cleared and the balance shows the full account
                     // amount again.
-                    if (useIntegral > userRemainIntegral) {
+                    if (useIntegral > maxUsableCoins) {
                         etEditUserIntegral.setText("");
                         tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(totalIntegral) + "积分"));
-                        showToast("最多可使用" + userRemainIntegral + "积分");
+                        showToast("最多可使用" + maxUsableCoins + "积分");
                         isRaldenorCoinPay = false;
-                    } else if (useIntegral == userRemainIntegral) {
-                        String firstTotalIntegral = String.valueOf(totalIntegral - useIntegral);
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + firstTotalIntegral + "积分"));
+                    } else if (useIntegral == maxUsableCoins) {
+                        String remainingCoins = String.valueOf(totalIntegral - useIntegral);
+                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remainingCoins + "积分"));
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
                     } else {
-                        String firstTotalIntegral = String.valueOf(totalIntegral - useIntegral);
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + firstTotalIntegral + "积分"));
+                        String remainingCoins = String.valueOf(totalIntegral - useIntegral);
+                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remainingCoins + "积分"));
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
                     }
