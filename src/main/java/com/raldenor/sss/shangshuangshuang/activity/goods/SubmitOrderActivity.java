@@ -339,14 +339,12 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
         if (submitBeforeData.getRaldenorCoin() > 0) {
             integralContainer.setVisibility(View.VISIBLE);
             buyIntegralContainer.setVisibility(View.VISIBLE);
-            String str = String.valueOf("购买可得" + submitBeforeData.getRaldenorCoin() + "积分");
-            buyGetIntegral.setText(str);
+            buyGetIntegral.setText(String.valueOf("购买可得" + submitBeforeData.getRaldenorCoin() + "积分"));
         }
         if (submitBeforeData.getTotalRaldenorCoin() > 0) {
             integralContainer.setVisibility(View.VISIBLE);
             buyUseIntegral.setVisibility(View.VISIBLE);
-            String str = "当前账户剩余" + submitBeforeData.getTotalRaldenorCoin() + "积分";
-            tvAccountRemainIntegral.setText(str);
+            tvAccountRemainIntegral.setText("当前账户剩余" + submitBeforeData.getTotalRaldenorCoin() + "积分");
             computeRaldenorCoin();
         }
     }
