@@ -71,11 +71,11 @@ public class BannerSpikeAdapter extends BaseRecyclerAdapter<ActivityListData.Ssk
         holder.goodsName.setText(datas.get(position).getGoodsTitle());
         holder.remainCount.setText("仅剩" + datas.get(position).getSsedNum() + "件");
         long totalNum = datas.get(position).getSsNum();
-        long sold = datas.get(position).getSsedNum();
+        long left = datas.get(position).getSsedNum();
         // The long counts are cast to int, so counts above Integer.MAX_VALUE wrap. The bar shows
-        // stock left, e.g. total 100 and sold 30 fill it to 70 of 100.
+        // the part sold (total minus the count left), e.g. total 100 and 30 left fill it to 70 of 100.
         holder.remainProgress.setMax((int) totalNum);
-        holder.remainProgress.setProgress((int) (totalNum - sold));
+        holder.remainProgress.setProgress((int) (totalNum - left));
         SpannableString ssPrice = new SpannableString("¥" + NumberUtils.stringPrice(datas.get(position).getSskPrice()));
         // The 30 is in pixels. Only index 0 to 1 gets the span, so just the leading ¥ is resized
         // and the price digits keep the view's text size.
