@@ -254,18 +254,18 @@ public class ShareBargainingActivity extends BaseActivity implements ShareBargai
         String tagText=detailData.getSku1Value()+"  "+detailData.getSku2Value()+"  "+detailData.getSku3Value();
         tvTag.setText(tagText);
         //1.大进度为：相差多少，距离目标还差多少
-        long then=oldPrice-cutPrice;
-        long targetPrice2=oldPrice-targetPrice;
-        bargainProgress.setPosition(targetPrice2,then,cutPrice);
-        LogUtils.e(then+"now");
+        long currentPrice=oldPrice-cutPrice;
+        long cuttableRange=oldPrice-targetPrice;
+        bargainProgress.setPosition(cuttableRange,currentPrice,cutPrice);
+        LogUtils.e(currentPrice+"now");
         LogUtils.e(targetPrice+"targetPrice");
-        if (detailData.getIsCuted() == 0&&!String.valueOf(targetPrice).equals(String.valueOf(then))) {
+        if (detailData.getIsCuted() == 0&&!String.valueOf(targetPrice).equals(String.valueOf(currentPrice))) {
             rlBtnHelpCut.setBackground(getResources().getDrawable(R.drawable.bg_f7551e_corner2));
             tvBtnHelpText.setText("帮他砍一刀");
         } else if (detailData.getIsCuted() != 0) {
             tvBtnHelpText.setText("砍价成功");
             rlBtnHelpCut.setBackground(getResources().getDrawable(R.drawable.bg_immediately_cuted));
-        }else if (String.valueOf(targetPrice).equals(String.valueOf(then))){
+        }else if (String.valueOf(targetPrice).equals(String.valueOf(currentPrice))){
             tvBtnHelpText.setText("已砍至底价");
             rlBtnHelpCut.setBackground(getResources().getDrawable(R.drawable.bg_immediately_cuted));
         }
