@@ -224,7 +224,7 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
         long aimPriceValue = data.getTargetPrice();
         // This is the current price. For example, an old price of 10000 with 3000 already cut
         // gives 7000.
-        long canCutArea = oldPriceValue - hasCutPriceValue;
+        long currentPrice = oldPriceValue - hasCutPriceValue;
         GlideApp.with(this).load(detailData.getPicture())
                 .error(R.mipmap.ic_launcher)
                 .centerCrop()
@@ -233,14 +233,14 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
         oldPrice.setText("原价:¥" + NumberUtils.toPrice(oldPriceValue));
         hasCut.setText("已砍¥" + NumberUtils.toPrice(hasCutPriceValue));
         aimPrice.setText("目标价格¥" + NumberUtils.toPrice(aimPriceValue));
-        String sb = detailData.getSku1Value() + "  " +
+        String skuText = detailData.getSku1Value() + "  " +
                 detailData.getSku2Value() + "  " +
                 detailData.getSku3Value();
-        tag.setText(sb);
-        LogUtils.e("TAG",sb);
+        tag.setText(skuText);
+        LogUtils.e("TAG",skuText);
         // The first argument is the full range that can be cut. An old price of 10000 with a
         // target of 2000 gives 8000.
-        bargainProgress.setPosition(oldPriceValue - aimPriceValue,canCutArea,hasCutPriceValue);
+        bargainProgress.setPosition(oldPriceValue - aimPriceValue,currentPrice,hasCutPriceValue);
         if(data.getIsCuted() == 1){
             buy.setVisibility(View.VISIBLE);
             btnHelpText.setText("继续找人帮砍");
@@ -250,7 +250,7 @@ public class CutPriceDetailActivity extends BaseActivity implements CutPriceCont
         }
         // The current price has reached the target, so helping stops and the buy button offers the
         // floor price.
-        if(canCutArea == aimPriceValue){
+        if(currentPrice == aimPriceValue){
             btnHelpCut.setVisibility(View.GONE);
             buy.setVisibility(View.VISIBLE);
             buy.setText("底价购买");
