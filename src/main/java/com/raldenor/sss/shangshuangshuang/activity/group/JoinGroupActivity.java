@@ -107,21 +107,21 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
         // A non-numeric value closes the screen.
         if(uri != null){
             try {
-                String id = uri.getQueryParameter("orderGroupId");
-                if(id != null){
-                    orderGroupId = Long.parseLong(id);
+                String orderGroupIdParam = uri.getQueryParameter("orderGroupId");
+                if(orderGroupIdParam != null){
+                    orderGroupId = Long.parseLong(orderGroupIdParam);
                 }
-                String ids = uri.getQueryParameter("groupId");
-                if(ids != null) {
-                    groupId=Long.parseLong(ids);
+                String groupIdParam = uri.getQueryParameter("groupId");
+                if(groupIdParam != null) {
+                    groupId=Long.parseLong(groupIdParam);
                 }
-                String siteIds = uri.getQueryParameter("siteId");
+                String siteIdParam = uri.getQueryParameter("siteId");
                 webSite = uri.getQueryParameter("webSite");
                 // siteId and webSite are saved only when siteId is present and non-empty. A link
                 // without siteId still uses its own webSite for this request but keeps the previously
                 // saved pair.
-                if(siteIds != null && !"".equals(siteIds)){
-                    siteId = Long.parseLong(siteIds);
+                if(siteIdParam != null && !"".equals(siteIdParam)){
+                    siteId = Long.parseLong(siteIdParam);
                     SharedPreferencesUtils.setParam("siteId",siteId);
                     SharedPreferencesUtils.setParam("webSite",webSite);
                 }
@@ -153,14 +153,14 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
         String frontHead = "<html><body><style> img{ width:100%; height:auto;}</style>";
         String webDetail = data.getGoodsDesc();
         String last = "</body></html>";
-        String gush = frontHead  + webDetail + last ;
+        String html = frontHead  + webDetail + last ;
         WebSettings settings = webView.getSettings();
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         settings.setTextSize(WebSettings.TextSize.LARGEST);
         // With a null base URL the page has no origin, so relative links in the description do not
         // resolve against any host.
-        webView.loadDataWithBaseURL(null, gush, "text/html", "utf-8",null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8",null);
         //商品名
         tvJoinGroupTitle.setText(data.getGoodsTitle());
         //商品属性
@@ -256,9 +256,9 @@ public class JoinGroupActivity extends BaseActivity implements JoinGroupContract
         groupNum.setSpan(new ForegroundColorSpan(Color.parseColor("#f7551e")), 0, groupNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The int constructor sizes in pixels. The 50 px span covers the whole group price, and
         // the 33 px span covers only the "¥" at index 0.
-        AbsoluteSizeSpan rPrice = new AbsoluteSizeSpan(50);
+        AbsoluteSizeSpan priceSizeSpan = new AbsoluteSizeSpan(50);
         AbsoluteSizeSpan tagPrice = new AbsoluteSizeSpan(33);
-        groupPrice.setSpan(rPrice, 0, groupPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        groupPrice.setSpan(priceSizeSpan, 0, groupPrice.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         groupPrice.setSpan(tagPrice, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         price.setSpan(new StrikethroughSpan(), 0, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         price.setSpan(new ForegroundColorSpan(Color.parseColor("#9B9B9B")), 0, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
