@@ -43,25 +43,25 @@ public class PoiSearchListAdapter extends BaseRecyclerAdapter<PoiInfo, PoiSearch
     @Override
     protected void onBindHolder(ViewHolder holder, final int position) {
         final PoiInfo data = datas.get(position);
-        String sex = data.getName();
+        String name = data.getName();
         holder.tvPoiInfoName.setText(data.getName());
         holder.tvPoiInfoAddress.setText(data.getAddress());
         // A null name takes the else branch and is shown as is.
-        if (sex != null && sex.contains(mKeyWord)) {
+        if (name != null && name.contains(mKeyWord)) {
             // highlight the first occurrence of the keyword in the name
-            int indexSex = sex.indexOf(mKeyWord);
-            // For example, name "ABCD" with keyword "BC" gives indexSex 1 and leng 2, so the parts
-            // are "A", "BC" and "D". An empty keyword matches at 0 with an empty coloured part.
-            int leng = mKeyWord.length();
+            int keywordIndex = name.indexOf(mKeyWord);
+            // For example, name "ABCD" with keyword "BC" gives keywordIndex 1 and keywordLength 2, so
+            // the parts are "A", "BC" and "D". An empty keyword matches at 0 with an empty coloured part.
+            int keywordLength = mKeyWord.length();
             // Each part is HTML-escaped before Html.fromHtml, so characters such as < or & in a
             // name display literally and are not read as markup.
-            String str1 = TextUtils.htmlEncode(sex.substring(0, indexSex));
-            String str2 = TextUtils.htmlEncode(sex.substring(indexSex, indexSex + leng));
-            String str3 = TextUtils.htmlEncode(sex.substring(indexSex + leng, sex.length()));
+            String str1 = TextUtils.htmlEncode(name.substring(0, keywordIndex));
+            String str2 = TextUtils.htmlEncode(name.substring(keywordIndex, keywordIndex + keywordLength));
+            String str3 = TextUtils.htmlEncode(name.substring(keywordIndex + keywordLength, name.length()));
             Spanned s = Html.fromHtml(str1 + "<font color=#F7551e>" + str2 + "</font>" + str3);
             holder.tvPoiInfoName.setText(s);
         } else {
-            holder.tvPoiInfoName.setText(sex);
+            holder.tvPoiInfoName.setText(name);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
