@@ -78,20 +78,20 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsListData.GoodsListBea
             public void onClick(View v) {
                 // An empty stored "mobile" value, which is also the default when the key is
                 // absent, sends the user to login instead of opening the buy dialog.
-                String authToken = (String) SharedPreferencesUtils.getParam("mobile", "");
-                if ("".equals(authToken)) {
+                String mobile = (String) SharedPreferencesUtils.getParam("mobile", "");
+                if ("".equals(mobile)) {
                     Intent intent = new Intent();
                     intent.setClass(context, LoginActivity.class);
                     context.startActivity(intent);
                 }else {
-                    final GoodBuyDialog share_dialog=new GoodBuyDialog(context,R.style.MyFullDialog,data);
+                    final GoodBuyDialog buyDialog=new GoodBuyDialog(context,R.style.MyFullDialog,data);
                     // getWindow can return null. Gravity is set before show so the dialog opens at
                     // the bottom.
-                    Window window=share_dialog.getWindow();
+                    Window window=buyDialog.getWindow();
                     if(window!=null){
                         window.setGravity(Gravity.BOTTOM);
                     }
-                    share_dialog.show();
+                    buyDialog.show();
                 }
             }
         });
