@@ -70,8 +70,8 @@ public class LoginSetPsdActivity extends BaseActivity implements LoginSetPsdCont
         // Matching is checked first, so mismatched entries report inconsistency even when both are
         // invalid.
         if (inputPsd.equals(confirmPsd)) {
-            boolean isMobil = isPsd(inputPsd);
-            if (isMobil) {
+            boolean validPsd = isPsd(inputPsd);
+            if (validPsd) {
                 showLoadingDialog("正在加载");
                 presenter.requestSetPsd(inputPsd);
             }else {
@@ -83,12 +83,12 @@ public class LoginSetPsdActivity extends BaseActivity implements LoginSetPsdCont
     }
 
     //验证密码格式：8-16位，不能是纯数字、纯字母或纯符号
-    private boolean isPsd(String mobile) {
+    private boolean isPsd(String psd) {
         // Allowed characters are digits, ASCII letters and ~!@#$^&|*-_+=.?, only; e.g. "abc12345"
         // passes, "12345678" and "abc 1234" fail.
         Pattern p = Pattern.compile(
                 "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$");
-        Matcher m = p.matcher(mobile);
+        Matcher m = p.matcher(psd);
         return m.matches();
     }
 

@@ -57,8 +57,8 @@ public class LoginSetPsdAgainActivity extends BaseActivity implements LoginSetPs
         String confirmPsd = etConfirmPsd.getText().toString();
 
         if (inputPsd.equals(confirmPsd)) {
-            boolean isMobil = isPsd(inputPsd);
-            if (isMobil) {
+            boolean validPsd = isPsd(inputPsd);
+            if (validPsd) {
                 showLoadingDialog("正在加载");
                 // Unlike LoginSetPsdActivity, this calls requestSetForgetPsd, with the same
                 // validation rules.
@@ -80,12 +80,12 @@ public class LoginSetPsdAgainActivity extends BaseActivity implements LoginSetPs
     }
 
     //验证密码格式：8-16位，不能是纯数字、纯字母或纯符号
-    private boolean isPsd(String mobile) {
+    private boolean isPsd(String psd) {
         // Same rule as LoginSetPsdActivity: 8 to 16 of digits, ASCII letters and ~!@#$^&|*-_+=.?,
         // and not all one kind; "Abc!2345" passes, "~!@#$^&*" fails.
         Pattern p = Pattern.compile(
                 "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$");
-        Matcher m = p.matcher(mobile);
+        Matcher m = p.matcher(psd);
         return m.matches();
     }
 
