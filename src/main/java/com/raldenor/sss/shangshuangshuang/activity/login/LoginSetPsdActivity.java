@@ -17,7 +17,6 @@ import com.raldenor.sss.shangshuangshuang.activity.BaseActivity;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.LoginSetPsdContract;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.LoginSetPsdPresenter;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -88,8 +87,7 @@ public class LoginSetPsdActivity extends BaseActivity implements LoginSetPsdCont
         // passes, "12345678" and "abc 1234" fail.
         Pattern p = Pattern.compile(
                 "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$");
-        Matcher m = p.matcher(psd);
-        return m.matches();
+        return p.matcher(psd).matches();
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.raldenor.sss.shangshuangshuang.activity.BaseActivity;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.LoginSetPsdContract;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.LoginSetPsdPresenter;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -85,8 +84,7 @@ public class LoginSetPsdAgainActivity extends BaseActivity implements LoginSetPs
         // and not all one kind; "Abc!2345" passes, "~!@#$^&*" fails.
         Pattern p = Pattern.compile(
                 "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$");
-        Matcher m = p.matcher(psd);
-        return m.matches();
+        return p.matcher(psd).matches();
     }
 
     @Override

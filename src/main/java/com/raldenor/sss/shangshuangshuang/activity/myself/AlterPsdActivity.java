@@ -13,7 +13,6 @@ import com.raldenor.sss.shangshuangshuang.activity.BaseActivity;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.AlterPsdContract;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.AlterPsdPresenter;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -69,8 +68,7 @@ public class AlterPsdActivity extends BaseActivity implements AlterPsdContract.I
         String pattern = "^((?![0-9]+$)(?![a-zA-Z]+$)(?![~!@#$^&|*\\-_+=.?,]+$))[0-9A-Za-z~!@#$^&|*\\-_+=.?,]{8,16}$";//8-16位，不能全为数字、全为字母或全为符号
         // The pattern is compiled again on every call.
         Pattern p = Pattern.compile(pattern);
-        Matcher m = p.matcher(s);
-        return m.matches();
+        return p.matcher(s).matches();
     }
 
     @Override
