@@ -118,9 +118,9 @@ public class TodayOrderFragment extends BaseFragment implements TodayOrderFgtCon
 
     }
 
-    private void requestNet(int statues) {
+    private void requestNet(int page) {
         showLoadingDialog("正在加载");
-        presenter.requestTodayOrder(shopId, dispatchStatus, statues);
+        presenter.requestTodayOrder(shopId, dispatchStatus, page);
     }
 
 
