@@ -104,13 +104,13 @@ public class MyBargainingFragment extends BaseFragment implements MyBargainingFg
     }
 
     @Override
-    public void onMyBraList(BaseLatestBean<MyCutPriceData> bankCardBaseLatestBean) {
+    public void onMyBraList(BaseLatestBean<MyCutPriceData> bean) {
         cancelLoadingDialog();
         // Pages are appended, so mCurrentCounter is the total loaded so far. For example, with
         // count 25 and two pages of 10 loaded, 20 < 25 and one more page is fetched.
-        list.addAll(bankCardBaseLatestBean.data.getCuts());
+        list.addAll(bean.data.getCuts());
         mCurrentCounter=  list.size();
-        totalCounter = bankCardBaseLatestBean.data.getCount();
+        totalCounter = bean.data.getCount();
         RecyclerViewStateUtils.setFooterViewState(rvMyBraFgt, LoadingFooter.State.Normal);
         adapter.notifyDataSetChanged();
         swlMyBraFgtBankCard.setRefreshing(false);

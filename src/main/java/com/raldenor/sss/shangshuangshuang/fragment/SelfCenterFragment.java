@@ -398,9 +398,9 @@ public class SelfCenterFragment extends BaseFragment implements SelfCenterFgtCon
      * error just dismisses the loading dialog and leaves the old data shown.
      */
     @Override
-    public void onMyselfDataError(Transformers.ApiException data) {
+    public void onMyselfDataError(Transformers.ApiException e) {
         cancelLoadingDialog();
-        if("30001".equals(data.errcode)||"30002".equals(data.errcode)){
+        if("30001".equals(e.errcode)||"30002".equals(e.errcode)){
             this.clearSp();
             Intent intent = new Intent();
             intent.setClass(getActivity(), LoginActivity.class);
