@@ -51,10 +51,10 @@ public class StoreListGoodsAdapter extends BaseRecyclerAdapter<CartClickBuyData.
         holder.tvSubOrderGoodName.setText(skuListBean.getGoodsTitle());
         holder.tvSubOrderGoodPrice.setText("¥" + skuListBean.getPrice());
         holder.count.setText("x" + skuListBean.getGoodsNum());
-        String total = JoiningTogether(skuListBean.getSku1Value(), skuListBean.getSku2Value(), skuListBean.getSku3Value());
+        String skuText = JoiningTogether(skuListBean.getSku1Value(), skuListBean.getSku2Value(), skuListBean.getSku3Value());
 
 
-        holder.tvSubOrderGoodAttribute.setText(total);
+        holder.tvSubOrderGoodAttribute.setText(skuText);
 
 
     }

@@ -304,10 +304,10 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
             GroupGoodsDetailData.ListBean listBean = detailData.getList().get(0);
             GlideApp.with(GroupGoodsDetailActivity.this).load(listBean.getPic()).centerCrop().into(avatar);
             detailMobile.setText(listBean.getMobile());
-            SpannableString remin = new SpannableString(String.valueOf(listBean.getSurplus()));
-            remin.setSpan(new ForegroundColorSpan(Color.parseColor("#f7551e")), 0, remin.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            SpannableString surplusText = new SpannableString(String.valueOf(listBean.getSurplus()));
+            surplusText.setSpan(new ForegroundColorSpan(Color.parseColor("#f7551e")), 0, surplusText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder remainTitle = new SpannableStringBuilder();
-            remainTitle.append("还差").append(remin).append("人成团，剩余");
+            remainTitle.append("还差").append(surplusText).append("人成团，剩余");
             groupDetailRemainStatus.setText(remainTitle);
 
             if (builder == null)

@@ -135,8 +135,8 @@ public class PartTimeSaleActivity extends BaseActivity {
             case R.id.img_part_time_download_code:
                 // File names come from the click time in milliseconds, so each download normally
                 // writes a new file.
-                String title = System.currentTimeMillis() + ".jpg";
-                String result = saveImage(qrBitmap, title);
+                String fileName = System.currentTimeMillis() + ".jpg";
+                String result = saveImage(qrBitmap, fileName);
                 // saveImage has already shown its own failure toast when it returns null, so only
                 // non-null results are shown here.
                 if (result != null) {
@@ -194,7 +194,7 @@ public class PartTimeSaleActivity extends BaseActivity {
      * Get the user head portrait.
      */
     public static Bitmap getBitmap(String imagePath) {
-        Bitmap file = null;
+        Bitmap bitmap = null;
         HttpURLConnection conn = null;
         try {
             URL url = new URL(imagePath);
@@ -220,7 +220,7 @@ public class PartTimeSaleActivity extends BaseActivity {
                 conn.disconnect();
             }
         }
-        return file;
+        return bitmap;
     }
 
     /**
