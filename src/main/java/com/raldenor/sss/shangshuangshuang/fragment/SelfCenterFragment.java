@@ -37,6 +37,7 @@ import com.raldenor.sss.shangshuangshuang.contract.Callback;
 import com.raldenor.sss.shangshuangshuang.contract.CallbackManager;
 import com.raldenor.sss.shangshuangshuang.contract.fgtcontract.SelfCenterFgtContract;
 import com.raldenor.sss.shangshuangshuang.presenter.fgtpresenter.SelfCenterFgtPresenter;
+import com.raldenor.sss.shangshuangshuang.retrofit.ErrorCode;
 import com.raldenor.sss.shangshuangshuang.retrofit.Transformers;
 import com.raldenor.sss.shangshuangshuang.utils.ScreenUtils;
 import com.raldenor.sss.shangshuangshuang.utils.ShareUtil;
@@ -400,7 +401,7 @@ public class SelfCenterFragment extends BaseFragment implements SelfCenterFgtCon
     @Override
     public void onMyselfDataError(Transformers.ApiException e) {
         cancelLoadingDialog();
-        if("30001".equals(e.errcode)||"30002".equals(e.errcode)){
+        if(ErrorCode.ERROR_30001.equals(e.errcode)||ErrorCode.ERROR_30002.equals(e.errcode)){
             this.clearSp();
             Intent intent = new Intent();
             intent.setClass(getActivity(), LoginActivity.class);

@@ -35,6 +35,7 @@ import com.raldenor.sss.shangshuangshuang.bean.homePage.TimerData;
 import com.raldenor.sss.shangshuangshuang.constant.GlideApp;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.group.GroupGoodsDetailContact;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.group.GroupGoodsDetailPresenter;
+import com.raldenor.sss.shangshuangshuang.retrofit.ErrorCode;
 import com.raldenor.sss.shangshuangshuang.retrofit.Transformers;
 import com.raldenor.sss.shangshuangshuang.utils.NumberUtils;
 import com.raldenor.sss.shangshuangshuang.utils.ScreenUtils;
@@ -379,7 +380,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
     public void onGroupDetailDataFailed(Transformers.ApiException e) {
         // On these two codes the stored session is cleared and login opened. Any other error only
         // dismisses the dialog.
-        if ("30001".equals(e.errcode) || "30002".equals(e.errcode)) {
+        if (ErrorCode.ERROR_30001.equals(e.errcode) || ErrorCode.ERROR_30002.equals(e.errcode)) {
             clearSp();//如果是token失效就清空SP数据;
             Intent intent = new Intent();
             intent.setClass(GroupGoodsDetailActivity.this, LoginActivity.class);
