@@ -116,7 +116,7 @@ public class EditShippingAddressActivity extends BaseActivity implements EditShi
             tvArea.setText(data.getArea());
             etDetail.setText(data.getDetail());
             // Only a stored value of exactly 1 shows as default.
-            tBtnDefault.setChecked(data.getDefaultIs() == 1 ? true : false);
+            tBtnDefault.setChecked(data.getDefaultIs() == 1);
             mapSelectAddress.setText("定位：  " + data.getReceiverAddr());
         }
         tBtnDefault.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
