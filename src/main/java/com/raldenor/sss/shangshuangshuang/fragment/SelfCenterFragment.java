@@ -135,7 +135,7 @@ public class SelfCenterFragment extends BaseFragment implements SelfCenterFgtCon
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        curVersion.setText(String.valueOf("当前版本"+oldVersion));
+        curVersion.setText("当前版本"+oldVersion);
 
         // The fragment registers itself on the shared CallbackManager. Its refresh and selfCenter
         // methods are the entry points for those callbacks.

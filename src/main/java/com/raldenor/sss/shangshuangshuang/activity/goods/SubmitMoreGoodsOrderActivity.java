@@ -317,20 +317,20 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                     // payment is switched off.
                     if (usedIntegral > maxUsableCoins) {//编辑的值大于订单可以用的积分
                         etEditUserIntegral.setText("");
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(remainIntegral) + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + String.valueOf(remainIntegral) + "积分");
                         showToast("最多可使用" + maxUsableCoins + "积分");
                         isRaldenorCoinPay = false;
                     } else if (usedIntegral == maxUsableCoins) {
 
                         String remain = String.valueOf(remainIntegral - usedIntegral);
 
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remain + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + remain + "积分");
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
                     } else {//小于订单最大可使用的积分时
                         String remain = String.valueOf(remainIntegral - usedIntegral);
 
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remain + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + remain + "积分");
                         // Any entry below the maximum leaves coin payment off.
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
@@ -339,7 +339,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
                 } else {
                     // With an empty field the full balance is shown and the price is recomputed
                     // with zero coins.
-                    tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(remainIntegral) + "积分"));
+                    tvAccountRemainIntegral.setText("当前账户剩余" + String.valueOf(remainIntegral) + "积分");
                     computeAndSetPrice(postType);
                 }
             }
@@ -351,7 +351,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
      */
     private void computeAndSetPrice(int postType) {
         computeTotalPrice();
-        tvTotalPrice.setText(String.valueOf("¥" + subtotalPrice));
+        tvTotalPrice.setText("¥" + subtotalPrice);
         setBottomTotalPrice(longTotalPrice);
     }
 
@@ -607,15 +607,15 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
             // value.
             setMaxIntegral();
             computeAndSetPrice(postType);
-            tvFare.setText(String.valueOf("¥" + yunFee));
+            tvFare.setText("¥" + yunFee);
         } else {
 
-            tvName.setText(String.valueOf("收货人：" + res.data.getReceiverName()));
+            tvName.setText("收货人：" + res.data.getReceiverName());
             tvMobile.setText(res.data.getMobile());
             tvAddressDetail.setText("收货人地址：" + submitBeforeData.getProv() + submitBeforeData.getCity() + submitBeforeData.getArea() + submitBeforeData.getDetail());
             setMaxIntegral();
             computeAndSetPrice(postType);
-            tvFare.setText(String.valueOf("¥" + yunFee));
+            tvFare.setText("¥" + yunFee);
         }
     }
 
@@ -697,9 +697,9 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
 
         addressId = data.getAddressId();
 
-        tvName.setText(String.valueOf("收货人：" + data.getReceiverName()));
+        tvName.setText("收货人：" + data.getReceiverName());
         tvMobile.setText(data.getMobile());
-        tvAddressDetail.setText(String.valueOf("收货人地址：" + data.getProv() + data.getCity() + data.getArea() + data.getDetail()));
+        tvAddressDetail.setText("收货人地址：" + data.getProv() + data.getCity() + data.getArea() + data.getDetail());
 
         if (data.getAddressId() == 0) {
             rlNoAddress.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class SubmitMoreGoodsOrderActivity extends BaseActivity implements Submit
 
         // The first bottom total is the raw server amount. It is rebuilt with the "¥" sign by
         // setBottomTotalPrice once coins are edited.
-        bottomTotalPrice.setText(String.valueOf("合计：" + data.getTotalAmount()));
+        bottomTotalPrice.setText("合计：" + data.getTotalAmount());
 
         longTotalPrice = Math.round(Double.parseDouble(data.getTotalAmount()) * 100);
 

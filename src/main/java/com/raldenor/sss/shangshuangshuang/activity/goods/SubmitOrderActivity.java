@@ -239,14 +239,14 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                 // Accepted counts: type 1 any value of 1 or more, type 2 at most getMaxBuy(), type
                 // 3 only 1. Type 4 hides the count control and changes are ignored. setMaxIntegral
                 // runs before each recompute so the points cap follows the new count.
-                tvGoodNum.setText(String.valueOf("x" + i));
+                tvGoodNum.setText("x" + i);
                 //砍价商品不能调整数量
                 if (orderType != 3) {
                     if (i >= 1 && orderType == 1) {
                         good.setBuyNum(i);
                         setMaxIntegral();
                         computeAndSetPrice(postType);
-                        tvFare.setText(String.valueOf("¥" + yunFee));
+                        tvFare.setText("¥" + yunFee);
                     } else if (i >= 1 && orderType == 2) {
                         // Over the limit the count is reset to getMaxBuy() and the method returns
                         // without recomputing the price.
@@ -254,7 +254,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                             good.setBuyNum(i);
                             setMaxIntegral();
                             computeAndSetPrice(postType);
-                            tvFare.setText(String.valueOf("¥" + yunFee));
+                            tvFare.setText("¥" + yunFee);
                         } else {
                             /*
                              * 如果当前数量大于最大秒杀量，重置为最大秒杀量并提示用户
@@ -310,11 +310,11 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
             rlHasAddress.setVisibility(View.VISIBLE);
             rlNoAddress.setVisibility(View.GONE);
         }
-        tvGoodNum.setText(String.valueOf("x" + good.getBuyNum()));
-        tvName.setText(String.valueOf("收货人：" + submitBeforeData.getReceiverName()));
+        tvGoodNum.setText("x" + good.getBuyNum());
+        tvName.setText("收货人：" + submitBeforeData.getReceiverName());
         tvMobile.setText(submitBeforeData.getMobile());
-        tvAddressDetail.setText(String.valueOf("收货人地址：" + submitBeforeData.getProv() + submitBeforeData.getCity() +
-                submitBeforeData.getArea() + submitBeforeData.getDetail()));
+        tvAddressDetail.setText("收货人地址：" + submitBeforeData.getProv() + submitBeforeData.getCity() +
+                submitBeforeData.getArea() + submitBeforeData.getDetail());
         tvShopName.setText(good.getStoreName());
         GlideApp.with(this).load(good.getPictureUrl()).error(R.mipmap.ic_launcher).centerCrop().into(imGoods);
         tvGoodName.setText(good.getGoodsTitle());
@@ -333,13 +333,13 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
             tvPrice.setText(spannableString);
         }
         computeAndSetPrice(postType);
-        tvFare.setText(String.valueOf("¥" + yunFee));
-        tvTotalNum.setText(String.valueOf("共" + avBuyNum.getBuyNum() + "件商品，小计："));
+        tvFare.setText("¥" + yunFee);
+        tvTotalNum.setText("共" + avBuyNum.getBuyNum() + "件商品，小计：");
         // Each points row is made visible only when its count is positive.
         if (submitBeforeData.getRaldenorCoin() > 0) {
             integralContainer.setVisibility(View.VISIBLE);
             buyIntegralContainer.setVisibility(View.VISIBLE);
-            buyGetIntegral.setText(String.valueOf("购买可得" + submitBeforeData.getRaldenorCoin() + "积分"));
+            buyGetIntegral.setText("购买可得" + submitBeforeData.getRaldenorCoin() + "积分");
         }
         if (submitBeforeData.getTotalRaldenorCoin() > 0) {
             integralContainer.setVisibility(View.VISIBLE);
@@ -379,22 +379,22 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
                     // amount again.
                     if (useIntegral > maxUsableCoins) {
                         etEditUserIntegral.setText("");
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(totalIntegral) + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + String.valueOf(totalIntegral) + "积分");
                         showToast("最多可使用" + maxUsableCoins + "积分");
                         isRaldenorCoinPay = false;
                     } else if (useIntegral == maxUsableCoins) {
                         String remainingCoins = String.valueOf(totalIntegral - useIntegral);
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remainingCoins + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + remainingCoins + "积分");
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
                     } else {
                         String remainingCoins = String.valueOf(totalIntegral - useIntegral);
-                        tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + remainingCoins + "积分"));
+                        tvAccountRemainIntegral.setText("当前账户剩余" + remainingCoins + "积分");
                         isRaldenorCoinPay = false;
                         computeAndSetPrice(postType);
                     }
                 } else {
-                    tvAccountRemainIntegral.setText(String.valueOf("当前账户剩余" + String.valueOf(totalIntegral) + "积分"));
+                    tvAccountRemainIntegral.setText("当前账户剩余" + String.valueOf(totalIntegral) + "积分");
                     computeAndSetPrice(postType);
                 }
             }
@@ -450,7 +450,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
      */
     private void computeAndSetPrice(int postType) {
         computeTotalPrice(postType);
-        tvTotalPrice.setText(String.valueOf("¥" + subtotalPrice));
+        tvTotalPrice.setText("¥" + subtotalPrice);
         setBottomTotalPrice(longTotalPrice);
     }
 
@@ -701,20 +701,20 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
         // never exceed the new total.
         if (postType == 2) {
             tvName.setText(takeSelfAddressDataBaseBean.data.getReceiverName());
-            tvMobile.setText(String.valueOf("营业时间：" + takeSelfAddressDataBaseBean.data.getWorkTime()));
-            tvAddressDetail.setText(String.valueOf("自提地址：" + takeSelfAddressDataBaseBean.data.getProv() + takeSelfAddressDataBaseBean.data.getCity() +
-                    takeSelfAddressDataBaseBean.data.getArea() + takeSelfAddressDataBaseBean.data.getDetail()));
+            tvMobile.setText("营业时间：" + takeSelfAddressDataBaseBean.data.getWorkTime());
+            tvAddressDetail.setText("自提地址：" + takeSelfAddressDataBaseBean.data.getProv() + takeSelfAddressDataBaseBean.data.getCity() +
+                    takeSelfAddressDataBaseBean.data.getArea() + takeSelfAddressDataBaseBean.data.getDetail());
             setMaxIntegral();
             computeAndSetPrice(postType);
-            tvFare.setText(String.valueOf("¥" + yunFee));
+            tvFare.setText("¥" + yunFee);
         } else {
-            tvName.setText(String.valueOf("收货人：" + takeSelfAddressDataBaseBean.data.getReceiverName()));
+            tvName.setText("收货人：" + takeSelfAddressDataBaseBean.data.getReceiverName());
             tvMobile.setText(takeSelfAddressDataBaseBean.data.getMobile());
-            tvAddressDetail.setText(String.valueOf("收货人地址：" + takeSelfAddressDataBaseBean.data.getProv() + takeSelfAddressDataBaseBean.data.getCity() +
-                    takeSelfAddressDataBaseBean.data.getArea() + takeSelfAddressDataBaseBean.data.getDetail()));
+            tvAddressDetail.setText("收货人地址：" + takeSelfAddressDataBaseBean.data.getProv() + takeSelfAddressDataBaseBean.data.getCity() +
+                    takeSelfAddressDataBaseBean.data.getArea() + takeSelfAddressDataBaseBean.data.getDetail());
             setMaxIntegral();
             computeAndSetPrice(postType);
-            tvFare.setText(String.valueOf("¥" + yunFee));
+            tvFare.setText("¥" + yunFee);
         }
     }
 
@@ -796,10 +796,10 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
         } else if (requestCode == 2 && resultCode == 2) {
             OrderShippingAddressData orderShippingAddressData = (OrderShippingAddressData) data.getExtras().getSerializable("data");
             addressId = orderShippingAddressData.getAddressId();
-            tvName.setText(String.valueOf("收货人：" + orderShippingAddressData.getReceiverName()));
+            tvName.setText("收货人：" + orderShippingAddressData.getReceiverName());
             tvMobile.setText(orderShippingAddressData.getMobile());
-            tvAddressDetail.setText(String.valueOf("收货人地址：" + orderShippingAddressData.getProvince() + orderShippingAddressData.getCity() +
-                    orderShippingAddressData.getArea() + orderShippingAddressData.getDetail()));
+            tvAddressDetail.setText("收货人地址：" + orderShippingAddressData.getProvince() + orderShippingAddressData.getCity() +
+                    orderShippingAddressData.getArea() + orderShippingAddressData.getDetail());
             if (orderShippingAddressData.getDefaultIs() == 1) {
                 tvAddressDefault.setVisibility(View.VISIBLE);
             } else {
@@ -809,10 +809,10 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitOrderCont
             OrderShippingAddressData orderShippingAddressData = (OrderShippingAddressData)
                     data.getExtras().getSerializable("data");
             addressId = orderShippingAddressData.getAddressId();
-            tvName.setText(String.valueOf("收货人：" + orderShippingAddressData.getReceiverName()));
+            tvName.setText("收货人：" + orderShippingAddressData.getReceiverName());
             tvMobile.setText(orderShippingAddressData.getMobile());
-            tvAddressDetail.setText(String.valueOf("收货人地址：" + orderShippingAddressData.getProvince() + orderShippingAddressData.getCity() +
-                    orderShippingAddressData.getArea() + orderShippingAddressData.getDetail()));
+            tvAddressDetail.setText("收货人地址：" + orderShippingAddressData.getProvince() + orderShippingAddressData.getCity() +
+                    orderShippingAddressData.getArea() + orderShippingAddressData.getDetail());
             if (orderShippingAddressData.getDefaultIs() == 1) {
                 tvAddressDefault.setVisibility(View.VISIBLE);
             } else {

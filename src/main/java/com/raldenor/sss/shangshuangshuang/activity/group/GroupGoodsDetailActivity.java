@@ -281,7 +281,7 @@ public class GroupGoodsDetailActivity extends BaseActivity implements GroupGoods
         webView.getSettings().setTextSize(WebSettings.TextSize.LARGEST);
 
         groupGoodsDetailTitle.setText(data.getGoodsTitle());
-        tvHasGroup.setText(String.valueOf("已团" + data.getBuyNum() + "件"));
+        tvHasGroup.setText("已团" + data.getBuyNum() + "件");
         rlGroupRuleDeclare.setClickable(true);//大概流程的点击事件;
         rlGroupRuleDeclare.setEnabled(true);
         // The points row shows only when the coin count is positive. Zero or less hides it.

@@ -90,7 +90,7 @@ public class PartTimeSaleActivity extends BaseActivity {
         avatarUrl = intent.getStringExtra("url");
         content = "http://app.example//h5/share.htm?promoterId=" + promoterId + "&promoterName=" + Uri.encode(promoterName);
         name.setText(promoterName);
-        id.setText(String.valueOf("ID：" + promoterId));
+        id.setText("ID：" + promoterId);
 
         /*获取用户的头像Logo*/
         new Thread(new Runnable() {
