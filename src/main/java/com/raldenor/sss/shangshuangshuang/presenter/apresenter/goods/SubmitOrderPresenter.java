@@ -36,7 +36,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
     @Override
     public void requestSubmit(GoodsObject data, long addressId, int orderType) {
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
-        String siteId = (String) SharedPreferencesUtils.getParam("clientId", "");
+        String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
@@ -64,11 +64,11 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
         }
         map.put("orderType", String.valueOf(orderType));
         map.put("token", token);
-        map.put("clientId", siteId);
+        map.put("clientId", clientId);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .submitOrder(userId, addressId, secKillId, activityCityId, webSite, orderType, group, token, siteId, mobileMac, sign)
+                .submitOrder(userId, addressId, secKillId, activityCityId, webSite, orderType, group, token, clientId, mobileMac, sign)
                 .compose(Transformers.<BaseLatestBean<SubmitBeforeData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<SubmitBeforeData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<SubmitBeforeData>>() {
@@ -244,19 +244,19 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
         String token = (String) SharedPreferencesUtils.getParam("token", "");
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "");
-        String siteId = (String) SharedPreferencesUtils.getParam("clientId", "");
+        String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
         map.put("webSite", webSite);
-        map.put("clientId", siteId);
+        map.put("clientId", clientId);
         map.put("goodsId", String.valueOf(goodsId));
         map.put("postType", String.valueOf(postType));
         map.put("token", token);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .takeSelfAddressDefaut(userId, postType, goodsId, webSite, siteId, token, mobileMac, sign)
+                .takeSelfAddressDefaut(userId, postType, goodsId, webSite, clientId, token, mobileMac, sign)
                 .compose(Transformers.<BaseLatestBean<TakeSelfAddressData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<TakeSelfAddressData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<TakeSelfAddressData>>() {
@@ -280,17 +280,17 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
 
     @Override
     public void requestGroupIsSuccess(long orderId) {
-        String token = (String) SharedPreferencesUtils.getParam("clientId", "");
-        String siteId = (String) SharedPreferencesUtils.getParam("token", "");
+        String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
+        String token = (String) SharedPreferencesUtils.getParam("token", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> map = new HashMap<>();
         map.put("orderId", String.valueOf(orderId));
-        map.put("clientId", token);
-        map.put("token", siteId);
+        map.put("clientId", clientId);
+        map.put("token", token);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .groupIsPay(orderId, token, siteId, mobileMac, sign)
+                .groupIsPay(orderId, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<GroupIsSuccessData>>() {
@@ -314,18 +314,18 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
 
     @Override
     public void requestRaldenorCoinPay(long orderId, long coinNum) {
-        String siteId = (String) SharedPreferencesUtils.getParam("clientId", "");
+        String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> map = new HashMap<>();
         map.put("orderId", String.valueOf(orderId));
         map.put("tianxicoinNum", String.valueOf(coinNum));
-        map.put("clientId", siteId);
+        map.put("clientId", clientId);
         map.put("token", token);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .raldenorCoinPay(orderId, coinNum, siteId, token, mobileMac, sign)
+                .raldenorCoinPay(orderId, coinNum, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<Empty>>() {
