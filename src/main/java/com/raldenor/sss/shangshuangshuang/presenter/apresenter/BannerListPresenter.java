@@ -26,15 +26,15 @@ public class BannerListPresenter extends RxBasePresenter implements BannerContra
     }
 
     @Override
-    public void requestListGoods(long rdzUserId, int page) {
+    public void requestListGoods(long skipId, int page) {
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "");
         String clientId = (String) SharedPreferencesUtils.getParam("clientId","");
         String token = (String) SharedPreferencesUtils.getParam("token","");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac","");
 
-        Log.e("requestListGoods", "requestListGoods: "+rdzUserId);
+        Log.e("requestListGoods", "requestListGoods: "+skipId);
         Map<String,String> paramMap = new HashMap<>();
-        paramMap.put("skipId",String.valueOf(rdzUserId));
+        paramMap.put("skipId",String.valueOf(skipId));
         paramMap.put("webSite",String.valueOf(webSite));
         paramMap.put("page",String.valueOf(page));
         paramMap.put("rows",String.valueOf(10));
@@ -43,7 +43,7 @@ public class BannerListPresenter extends RxBasePresenter implements BannerContra
         paramMap.put("mobileMac",mobileMac);
         String paramString = MD5Attestation.signParamString(paramMap);
         RetrofitInit.getApi()
-                .bannerGoodsList(rdzUserId,webSite,clientId,page,10,token,mobileMac,paramString)
+                .bannerGoodsList(skipId,webSite,clientId,page,10,token,mobileMac,paramString)
                 .compose(Transformers.<BaseLatestBean<BannerListData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<BannerListData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<BannerListData>>() {
