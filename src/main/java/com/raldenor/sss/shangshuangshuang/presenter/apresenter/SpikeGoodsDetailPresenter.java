@@ -41,9 +41,9 @@ public class SpikeGoodsDetailPresenter extends RxBasePresenter implements SpikeG
 
     @SuppressLint("LongLogTag")
     @Override
-    public void requestSpikeGoodsDetail(long goodsId, long activityId) {
-        Log.d(TAG, "initData: "+ goodsId);
+    public void requestSpikeGoodsDetail(long activityId, long goodsId) {
         Log.d(TAG, "initData: "+ activityId);
+        Log.d(TAG, "initData: "+ goodsId);
         // The fallback here is "hz", while every other read of "webSite" in these presenters falls
         // back to "".
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "hz");
@@ -52,14 +52,14 @@ public class SpikeGoodsDetailPresenter extends RxBasePresenter implements SpikeG
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> map = new HashMap<>();
         map.put("webSite", webSite);
-        map.put("activityId", String.valueOf(goodsId));
-        map.put("goodsId", String.valueOf(goodsId));
+        map.put("activityId", String.valueOf(activityId));
+        map.put("goodsId", String.valueOf(activityId));
         map.put("clientId", clientId);
         map.put("token", token);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .spikeGoodsDetail(webSite, goodsId, activityId, clientId, token, mobileMac, sign)
+                .spikeGoodsDetail(webSite, activityId, goodsId, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<SpikeGoodsDetailData>>() {
@@ -81,11 +81,10 @@ public class SpikeGoodsDetailPresenter extends RxBasePresenter implements SpikeG
     }
 
     /**
-     * Takes a skillProductId but sends it as goodsId, both in the call and under the "goodsId" key
-     * of the signed map.
+     * Sends the goodsId both in the call and under the "goodsId" key of the signed map.
      */
     @Override
-    public void requestSku(long skillProductId) {
+    public void requestSku(long goodsId) {
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
         String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
@@ -93,16 +92,15 @@ public class SpikeGoodsDetailPresenter extends RxBasePresenter implements SpikeG
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> map = new HashMap<>();
         map.put("userId", String.valueOf(userId));
-        // The key stays "goodsId" even though the value is skillProductId, so the signed parameter
-        // matches the name the call uses.
-        map.put("goodsId", String.valueOf(skillProductId));
+        // The key is "goodsId", so the signed parameter matches the name the call uses.
+        map.put("goodsId", String.valueOf(goodsId));
         map.put("webSite", webSite);
         map.put("token", token);
         map.put("clientId", clientId);
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .allSku(userId, skillProductId, webSite, clientId, token, mobileMac, sign)
+                .allSku(userId, goodsId, webSite, clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<ArrayList<SkuData>>>() {
