@@ -36,15 +36,14 @@ public class GroupGoodsDetailPresenter extends RxBasePresenter implements GroupG
     }
 
     @Override
-    public void requestGroupDetailData(long orderGroupId, String webSite)
+    public void requestGroupDetailData(long groupId, String webSite)
     {
         // Absent entries fall back to "" and are still sent and signed.
         String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> paramsMap = new HashMap<>();
-        // orderGroupId is signed under the key groupId.
-        paramsMap.put("groupId", String.valueOf(orderGroupId));
+        paramsMap.put("groupId", String.valueOf(groupId));
         paramsMap.put("webSite", webSite);
         paramsMap.put("clientId", clientId);
         paramsMap.put("token", token);
@@ -52,7 +51,7 @@ public class GroupGoodsDetailPresenter extends RxBasePresenter implements GroupG
         // The sign covers exactly these five entries; any argument added to or changed in the call
         // below needs the same change here.
         String sign = MD5Attestation.signParamString(paramsMap);
-        RetrofitInit.getApi().groupGoodsDetail(orderGroupId, webSite,
+        RetrofitInit.getApi().groupGoodsDetail(groupId, webSite,
                 clientId, token, mobileMac, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
