@@ -31,7 +31,7 @@ public class GoodsFgtPresenter extends RxBasePresenter implements GoodsFgtContra
     }
 
     @Override
-    public void requestGoodsList(long categoryId,long shopId) {
+    public void requestGoodsList(long categoryId,long page) {
         long userId = (long)SharedPreferencesUtils.getParam("userId",0L);
         final String token = (String) SharedPreferencesUtils.getParam("token", "");
         // siteId defaults to 0L when none is stored, so it is signed as "0".
@@ -52,7 +52,7 @@ public class GoodsFgtPresenter extends RxBasePresenter implements GoodsFgtContra
        String sign = MD5Attestation.signParamString(map);
 
         RetrofitInit.getApi()
-                .allGoods(siteId,webSite,categoryId,shopId,clientId,token,mobileMac,sign)
+                .allGoods(siteId,webSite,categoryId,page,clientId,token,mobileMac,sign)
                 .compose(Transformers.<BaseLatestBean<GoodsListData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<GoodsListData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<GoodsListData>>() {

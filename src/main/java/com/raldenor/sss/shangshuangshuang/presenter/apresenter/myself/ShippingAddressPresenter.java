@@ -33,7 +33,7 @@ public class ShippingAddressPresenter extends RxBasePresenter implements Shippin
     }
 
     @Override
-    public void requestShippingAddress(int status) {
+    public void requestShippingAddress(int page) {
         // The default must stay a Long (0L) because the stored value is cast back to long; any
         // other stored type would throw ClassCastException.
         long userId = (long)SharedPreferencesUtils.getParam("userId",0L);
