@@ -33,20 +33,18 @@ public class BanKSendMessDialogPresenter extends RxBasePresenter implements BanK
     }
 
     @Override
-    public void requestSendMess(long cardId_, long orderIdSss_) {
+    public void requestSendMess(long cardId, long orderId) {
         // Values come from SharedPreferences with defaults. With nothing stored, userId is signed
         // and sent as 0 and the strings as empty.
         long userId= (long) SharedPreferencesUtils.getParam("userId",0L);
         String token= (String) SharedPreferencesUtils.getParam("token","");
         String clientId= (String) SharedPreferencesUtils.getParam("clientId","");
         String mobileMac= (String) SharedPreferencesUtils.getParam("mobileMac","");
-        long cardId=cardId_;
-        long orderIdSss=orderIdSss_;
         //MD5加密
         Map<String,String> map=new HashMap<>();
         map.put("userId",String.valueOf(userId));
         map.put("cardId",String.valueOf(cardId));
-        map.put("orderIdSss",String.valueOf(orderIdSss));
+        map.put("orderIdSss",String.valueOf(orderId));
         map.put("clientId",clientId);
         map.put("token",token);
         map.put("mobileMac",mobileMac);
@@ -56,7 +54,7 @@ public class BanKSendMessDialogPresenter extends RxBasePresenter implements BanK
                 .paySmsData(
                         userId
                         ,cardId
-                        ,orderIdSss
+                        ,orderId
                         ,clientId
                         ,token
                         ,mobileMac
