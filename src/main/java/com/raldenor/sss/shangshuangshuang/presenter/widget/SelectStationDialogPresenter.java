@@ -194,18 +194,18 @@ public class SelectStationDialogPresenter extends RxBasePresenter implements Sel
         @Override
         public void onReceiveLocation(BDLocation location) {
 
-            double Altitude= location.getLatitude();
-            double Longitude= location.getLongitude();
-            int ErrorCode = location.getLocType();
+            double latitude= location.getLatitude();
+            double longitude= location.getLongitude();
+            int locType = location.getLocType();
             String mProvince= location.getProvince();
             String mCity=location.getCity();
             String mDistrict=location.getDistrict();
             String mCountry=location.getCountry();
             String mStreet=location.getStreet();
             String mAddress= location.getAddress().address;
-            Log.d(TAG, "error: "+ErrorCode);
-            Log.d(TAG, "getAltitude: "+Altitude);
-            Log.d(TAG, "longitude: "+Longitude);
+            Log.d(TAG, "error: "+locType);
+            Log.d(TAG, "getAltitude: "+latitude);
+            Log.d(TAG, "longitude: "+longitude);
             Log.d(TAG, "country: "+mCountry);
             Log.d(TAG, "province: "+location.getProvince());
             Log.d(TAG, "city: "+location.getCity());
