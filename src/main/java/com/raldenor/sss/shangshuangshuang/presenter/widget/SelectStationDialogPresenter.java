@@ -177,8 +177,7 @@ public class SelectStationDialogPresenter extends RxBasePresenter implements Sel
 
                     @Override
                     protected void onRxNext(BaseLatestBean<ArrayList<StationData>> arrayListBaseLatestBean) {
-                        ArrayList<StationData> data=arrayListBaseLatestBean.data;
-                        viewer.get().getStationSuccess(data);
+                        viewer.get().getStationSuccess(arrayListBaseLatestBean.data);
                     }
                 });
     }
