@@ -6,14 +6,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The shop's server API. getApi() serves the shop (setting shop.url), getApi2() the payment calls
+ * The shop's server API. getApi() serves the shop (setting shop.url), getPayApi() the payment calls
  * (setting shop.payUrl); each is rebuilt when its setting changes.
  */
 public class RetrofitInit {
     private static RetrofitApi api;
-    private static RetrofitApi api2;
+    private static RetrofitApi payApi;
     private static String apiUrl;
-    private static String api2Url;
+    private static String payApiUrl;
 
     public static synchronized RetrofitApi getApi() {
         String url = System.getProperty("shop.url", RetrofitUrl.BASE_URL_TEST1);
@@ -24,13 +24,13 @@ public class RetrofitInit {
         return api;
     }
 
-    public static synchronized RetrofitApi getApi2() {
+    public static synchronized RetrofitApi getPayApi() {
         String url = System.getProperty("shop.payUrl", RetrofitUrl.BASE_URL_PAY);
-        if (api2 == null || !url.equals(api2Url)) {
-            api2 = create(url);
-            api2Url = url;
+        if (payApi == null || !url.equals(payApiUrl)) {
+            payApi = create(url);
+            payApiUrl = url;
         }
-        return api2;
+        return payApi;
     }
 
     private static RetrofitApi create(String url) {

@@ -188,7 +188,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         String sign = MD5Utils.getMD5(orderId + "" + userId);
-        RetrofitInit.getApi2()
+        RetrofitInit.getPayApi()
                 .aliPay(orderId, sign)
                 .compose(Transformers.<BaseLatestBean<String>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<String>>getErrorTransformers())
@@ -216,7 +216,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         String sign = MD5Utils.getMD5(orderId + "" + userId);
-        RetrofitInit.getApi2()
+        RetrofitInit.getPayApi()
                 .wxPay(orderId, sign)
                 .compose(Transformers.<BaseLatestBean<WxPayData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<WxPayData>>getErrorTransformers())

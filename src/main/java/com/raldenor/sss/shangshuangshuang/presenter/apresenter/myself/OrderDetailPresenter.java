@@ -190,7 +190,7 @@ public class OrderDetailPresenter extends RxBasePresenter implements OrderDetail
     public void requestAliPay(long orderId) {
         String sign = "" + orderId + (Long) SharedPreferencesUtils.getParam("userId", 0L);
         sign = MD5Utils.getMD5(sign);
-        RetrofitInit.getApi2().aliPay(orderId, sign)
+        RetrofitInit.getPayApi().aliPay(orderId, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<String>>() {
@@ -218,7 +218,7 @@ public class OrderDetailPresenter extends RxBasePresenter implements OrderDetail
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         String sign = "" + orderId + userId;
         sign = MD5Utils.getMD5(sign);
-        RetrofitInit.getApi2().wxPay(orderId, sign)
+        RetrofitInit.getPayApi().wxPay(orderId, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<WxPayData>>() {

@@ -66,7 +66,7 @@ public class PayPresenter extends RxBasePresenter implements PayContract.IPayPre
     public void requestAliPay(long orderId) {
         String sign = "" + orderId + (Long) SharedPreferencesUtils.getParam("userId", 0L);
         sign = MD5Utils.getMD5(sign);
-        RetrofitInit.getApi2().aliPay(orderId, sign)
+        RetrofitInit.getPayApi().aliPay(orderId, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<String>>() {
@@ -92,7 +92,7 @@ public class PayPresenter extends RxBasePresenter implements PayContract.IPayPre
     public void requestWxPay(long orderId) {
         String sign = "" + orderId + (Long) SharedPreferencesUtils.getParam("userId", 0L);
         sign = MD5Utils.getMD5(sign);
-        RetrofitInit.getApi2().wxPay(orderId, sign)
+        RetrofitInit.getPayApi().wxPay(orderId, sign)
                 .compose(Transformers.switchSchedulers())
                 .compose(Transformers.getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<WxPayData>>() {
