@@ -243,7 +243,7 @@ public class CutPriceGoodsDetailActivity extends BaseActivity implements CutPric
     }
 
     @Override
-    public void getSkyError() {
+    public void getSkuError() {
 
     }
 

@@ -50,7 +50,7 @@ public interface CutPriceContract {
         void getCutPriceGoodsDetailSuccess(CutPriceGoodsDetailData data);
         void getCutPriceGoodsDetailError();
         void getSkuSuccess(ArrayList<SkuData> skuDat);
-        void getSkyError();
+        void getSkuError();
     }
 
     //砍价

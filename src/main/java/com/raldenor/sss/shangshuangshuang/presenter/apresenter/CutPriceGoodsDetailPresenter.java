@@ -94,7 +94,7 @@ public class CutPriceGoodsDetailPresenter extends RxBasePresenter implements Cut
                     @Override
                     protected void onRxError(Transformers.ApiException e) {
                         e.showError();
-                        viewer.get().getSkyError();
+                        viewer.get().getSkuError();
                     }
 
                     @Override
