@@ -34,7 +34,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
     }
 
     @Override
-    public void requestSubmit(GoodsObject data, long addressId, int orderType) {
+    public void requestSubmit(GoodsObject data, long goodsId, int orderType) {
         long userId = (long) SharedPreferencesUtils.getParam("userId", 0L);
         String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
@@ -68,7 +68,7 @@ public class SubmitOrderPresenter extends RxBasePresenter implements SubmitOrder
         map.put("mobileMac", mobileMac);
         String sign = MD5Attestation.signParamString(map);
         RetrofitInit.getApi()
-                .submitOrder(userId, addressId, secKillId, activityCityId, webSite, orderType, group, token, clientId, mobileMac, sign)
+                .submitOrder(userId, goodsId, secKillId, activityCityId, webSite, orderType, group, token, clientId, mobileMac, sign)
                 .compose(Transformers.<BaseLatestBean<SubmitBeforeData>>switchSchedulers())
                 .compose(Transformers.<BaseLatestBean<SubmitBeforeData>>getErrorTransformers())
                 .subscribe(new Transformers.NewSubscriber<BaseLatestBean<SubmitBeforeData>>() {
