@@ -15,27 +15,27 @@ import com.zcliyiran.admin.mvprxjava.viewer.Viewer;
 public interface SubmitOrderContract {
     public interface ISubmitOrderPresenter extends Presenter{
         /**
-         * addressId is a boxed Long here, so it may be null. requestSubmit and
-         * requestCartCreateOrder take a primitive long instead.
+         * addressId is a boxed Long here, so it may be null. requestCartCreateOrder takes a
+         * primitive long instead.
          */
-        public void requestCreateOrder(GoodsObject goods, Long addressId, int useIntegral,
-                                       int isSelfTake,
-                                       int type);
-        public void requestSubmit(GoodsObject goods, long addressId,
-                                  int useIntegral);
+        public void requestCreateOrder(GoodsObject data, Long addressId, int postType,
+                                       int orderType,
+                                       int payType);
+        public void requestSubmit(GoodsObject data, long goodsId,
+                                  int orderType);
         public void requestAliPay(long orderId);
         public void requestWxPay(long orderId);
-        public void requestRaldenorCoinPay(long orderId,long password);
-        public void requestTakeSelfAddressDefault(int isDefault, long goodsId);
-        public void requestGroupIsSuccess(long groupId);
+        public void requestRaldenorCoinPay(long orderId,long coinNum);
+        public void requestTakeSelfAddressDefault(int postType, long goodsId);
+        public void requestGroupIsSuccess(long orderId);
         /**
-         * cartIds and skuIds are plain Strings, so the caller builds any list form. useIntegral is
-         * a long here but an int in requestCreateOrder and requestSubmit.
+         * skuIds and itemIds are plain Strings, so the caller builds any list form. coinNum is a
+         * long, as in requestRaldenorCoinPay.
          */
-        public void requestCartCreateOrder(String cartIds,String skuIds,long addressId,int
-                isSelfTake,long useIntegral);
-        public void requestCartClickBuy(String cartIds,String skuIds);
-        public void requestCartClickBuyBefore(String cartIds,String skuIds);
+        public void requestCartCreateOrder(String skuIds,String itemIds,long addressId,int
+                payType,long coinNum);
+        public void requestCartClickBuy(String skuIds,String itemIds);
+        public void requestCartClickBuyBefore(String skuIds,String itemIds);
 
     }
     public interface ISubmitOrderViewer extends Viewer{
