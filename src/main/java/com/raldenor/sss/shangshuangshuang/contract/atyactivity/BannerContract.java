@@ -21,10 +21,10 @@ public interface BannerContract {
      */
     interface IBannerListPresenter extends Presenter {
         /**
-         * pageNo selects one page of goods in the given category. The result is reported through
+         * page selects one page of the goods behind skipId. The result is reported through
          * getListGoodsSuccess or getListGoodsError.
          */
-        void requestListGoods(long categoryId, int pageNo);
+        void requestListGoods(long skipId, int page);
     }
 
     /**
@@ -43,7 +43,7 @@ public interface BannerContract {
         /**
          * Same paging shape as requestListGoods, but results arrive as ActivityListData.
          */
-        void requestSpikeGoods(long categoryId, int pageNo);
+        void requestSpikeGoods(long activityId, int page);
     }
 
 }

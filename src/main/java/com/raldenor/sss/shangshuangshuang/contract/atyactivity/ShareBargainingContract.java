@@ -24,16 +24,16 @@ public interface ShareBargainingContract {
 
     interface IShareBargainingPresenter extends Presenter {
         /**
-         * The detail lookup needs the cut id, the goods id and the share code.
+         * The detail lookup needs the activity id, the target user id and the webSite.
          */
-        void requestCutShareBuyDetail(long cutId, long goodsId, String shareCode);
+        void requestCutShareBuyDetail(long activityId, long targetUserId, String webSite);
 
         /**
-         * Takes a cut id and a user id. Success delivers HelpCutData directly, while the other two
-         * successes arrive wrapped in BaseLatestBean.
+         * Takes an activity id and a target user id. Success delivers HelpCutData directly, while
+         * the other two successes arrive wrapped in BaseLatestBean.
          */
-        void requestHelpCut(long cutId, long userId);
+        void requestHelpCut(long activityId, long targetUserId);
 
-        void requestCutPriceLink(long cutId);
+        void requestCutPriceLink(long activityId);
     }
 }

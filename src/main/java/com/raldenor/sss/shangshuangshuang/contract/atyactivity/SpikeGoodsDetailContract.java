@@ -24,12 +24,12 @@ public interface SpikeGoodsDetailContract {
     }
 
     interface ISpikeGoodsDetailPresenter extends Presenter {
-        void requestSpikeGoodsDetail(long goodsId, long categoryId);
+        void requestSpikeGoodsDetail(long activityId, long goodsId);
 
         /**
-         * Needs a specId on top of the goods and category ids used by requestSpikeGoodsDetail.
+         * Needs an sskId on top of the goods and activity ids used by requestSpikeGoodsDetail.
          */
-        void requestSpikeLink(long goodsId, long categoryId, long specId);
+        void requestSpikeLink(long goodsId, long sskId, long activityId);
 
         /**
          * The SKU list arrives as an ArrayList via getSkuSuccess, or getSkuError on failure.

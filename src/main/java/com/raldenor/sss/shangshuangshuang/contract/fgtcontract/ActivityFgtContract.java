@@ -20,8 +20,8 @@ public interface ActivityFgtContract {
 
     interface IActivityFgtPresenter extends Presenter {
         /**
-         * Loads page pageNum for the site siteId.
+         * Loads one page of the activity activityId.
          */
-        void requestSpikeList(long siteId, int pageNum);
+        void requestSpikeList(long activityId, int page);
     }
 }

@@ -20,8 +20,8 @@ public interface GoodsFgtContract {
 
     interface IGoodsFgtPresenter extends Presenter {
         /**
-         * There is no page number, so each call asks for one category at one site.
+         * Each call asks for one page of one category.
          */
-        void requestGoodsList(long siteId, long categoryId);
+        void requestGoodsList(long categoryId, long page);
     }
 }

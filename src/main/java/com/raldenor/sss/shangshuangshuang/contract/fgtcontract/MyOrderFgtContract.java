@@ -36,14 +36,14 @@ public interface MyOrderFgtContract {
         /**
          * Lists orders for one status value, one page at a time.
          */
-        void requestOderList( int status, int pageNum);
+        void requestOderList( int page, int orderStatus);
 
         void requestOrderReceive(long orderId);
 
         void requestOrderCancel(long orderId);
         /**
-         * Refund names both the order and one detail entry. Receive and cancel take only orderId.
+         * Refund names both the order and one order item. Receive and cancel take only orderId.
          */
-        void requestOrderRefund( long orderId, long orderDetailId);
+        void requestOrderRefund( long orderId, long orderItemId);
     }
 }

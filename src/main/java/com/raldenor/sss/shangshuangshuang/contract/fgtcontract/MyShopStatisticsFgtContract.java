@@ -21,6 +21,6 @@ public interface MyShopStatisticsFgtContract {
          * Six of these parameters are Strings, so swapping two still compiles. Callers and
          * implementations must keep exactly this order.
          */
-        void requestStatisticsSearch( long storeId, String searchTime, String searchType, String searchKey, String searchTag, String searchWay, int pageNum);
+        void requestStatisticsSearch( long shopId, String startTime, String endTime, String timeMark, String qryMark, String qryName, int page);
     }
 }

@@ -34,7 +34,7 @@ public interface ShopCarFgtContract {
 
     interface IShopCarFgtPresenter extends Presenter {
         void requestShopCartList();
-        void requestShopCarGoodsAdd(long goodsId, int count);
+        void requestShopCarGoodsAdd(long itemId, int num);
         /**
          * Entries to delete are passed as a Set of strings, so duplicates collapse into one.
          */

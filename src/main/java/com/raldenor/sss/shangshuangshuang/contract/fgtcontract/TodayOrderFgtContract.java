@@ -18,9 +18,9 @@ public interface TodayOrderFgtContract {
 
     interface ITodayOrderFgtPresenter extends Presenter {
         /**
-         * Unlike the other paged requests here, the caller also picks pageSize. The shop is chosen
+         * Unlike the other paged requests here, the caller also picks dispatchStatus. The shop is chosen
          * by shopId.
          */
-        void requestTodayOrder( long shopId, int pageSize, int pageNum);
+        void requestTodayOrder( long shopId, int dispatchStatus, int page);
     }
 }

@@ -21,7 +21,7 @@ public interface BanKSendMessDialogContract {
     }
 
     interface IBanKSendMessDialogPresenter extends Presenter {
-        void requestSendMess( long orderId,long basicId);
+        void requestSendMess( long cardId,long orderId);
         /**
          * Needs a PaySmsData, and in this contract only onSendMsg delivers one. So requestSendMess
          * must succeed before requestOrderPay can be called.

@@ -24,6 +24,6 @@ public interface GoodBuyDialogContract {
         /**
          * Needs a skuId. In this contract the SkuData list from onSku is the only source of skus.
          */
-        void requestAddCart(long goodId,long skuId);
+        void requestAddCart(long skuId,long goodsNum);
     }
 }

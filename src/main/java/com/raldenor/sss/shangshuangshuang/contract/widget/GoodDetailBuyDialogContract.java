@@ -19,6 +19,6 @@ public interface GoodDetailBuyDialogContract {
          * Same add-to-cart call as GoodBuyDialogContract, but this dialog fetches no SKU list of
          * its own.
          */
-        void requestAddCart(long goodId,long skuId);
+        void requestAddCart(long skuId,long goodsNum);
     }
 }

@@ -18,7 +18,7 @@ public interface GoodsDetailContract {
     public interface IGoodsDetailPresenter extends Presenter {
         public void requestGoodsDetail(long goodsId);
         public void requestSku(long id);
-        public void requestShareLink(long goodsRecommendId);
+        public void requestShareLink(long goodsId);
     }
 
     // viewer

@@ -14,8 +14,8 @@ public interface OrderShippingAddressContract {
          * All four ids are primitive longs, so none can be null. Keep this exact argument order,
          * because swapping two ids still compiles.
          */
-        public void requestOrderAddress(long goodsId, long skuId, long groupId, long addressId,
-                                        int isSelfTake);
+        public void requestOrderAddress(long storeId, long activityId, long seckillId, long goodsId,
+                                        int orderType);
 
     }
 

@@ -8,9 +8,9 @@ import com.zcliyiran.admin.mvprxjava.viewer.Viewer;
 public interface GroupGoodsDetailContact {
     public interface IGroupGoodsDetailPresenter extends Presenter{
         /**
-         * groupId is a String here, while the other group contracts pass group ids as long.
+         * groupId is a long, like the group ids in the other group contracts.
          */
-        public void requestGroupDetailData(long goodId,String groupId);
+        public void requestGroupDetailData(long groupId,String webSite);
     }
     public interface IGroupGoodsDetailViewer extends Viewer{
         public void onGroupDetailDataSuccess(GroupGoodsDetailData data);

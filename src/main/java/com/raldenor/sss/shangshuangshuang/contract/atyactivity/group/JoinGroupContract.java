@@ -7,10 +7,9 @@ import com.zcliyiran.admin.mvprxjava.viewer.Viewer;
 public interface JoinGroupContract {
     public interface IJoinGroupPresenter extends Presenter{
         /**
-         * skuId is a String, while groupGoodsId and joinId are long, so callers convert it before
-         * the call.
+         * webSite is a String, while groupId and orderGroupId are long.
          */
-        public void requestJoinGroupData(long groupGoodsId,long joinId,String skuId);
+        public void requestJoinGroupData(long groupId,long orderGroupId,String webSite);
     }
     public interface IJoinGroupViewer extends Viewer{
         public void onJoinGroupDataSuccess(MyGroupGoodDetail data);

@@ -10,7 +10,7 @@ public interface OpenGroupSuccessContract {
          * Both ids are primitive longs, so neither can be null. Keep the argument order, because
          * swapping them still compiles.
          */
-        public void requestOpenGroupData(long groupGoodsId,long groupId);
+        public void requestOpenGroupData(long orderId,long orderGroupId);
     }
     public interface IOpenGroupSuccessViewer extends Viewer{
         public void onOpenGroupSuccess(GroupSuccessData data);

@@ -11,9 +11,9 @@ public interface AddShippingAddressContract {
          * Takes nine Strings and one int, all positional. Swapping any two Strings still compiles,
          * so callers must follow this order exactly.
          */
-        public void requestAddShippingAddress(String username, String phoneCode, String location, String
-                address_details, String street, String detail_address, int is_default, String
-                code, String idCard, String reason);
+        public void requestAddShippingAddress(String shipName, String shipPhone, String shipProvince, String
+                shipCity, String shipArea, String shipStreet, int defaultIsNo, String
+                receiverAddr, String receiverLng, String receiverLat);
     }
 
     // viewer

@@ -13,9 +13,9 @@ public interface EditShippingAddressContract {
          * Same argument order as requestAddShippingAddress, with addressId in front. The Strings
          * are positional, so a swap still compiles.
          */
-        public void requestShippingAddressEdit(long addressId, String username, String phoneCode, String location, String
-                address_details, String street, String detail_address, int is_default, String
-                code, String idCard, String reason);
+        public void requestShippingAddressEdit(long addressId, String shipName, String shipPhone, String shipProvince, String
+                shipCity, String shipArea, String shipStreet, int defaultIs, String
+                receiverAddr, String receiverLng, String receiverLat);
 
 
     }

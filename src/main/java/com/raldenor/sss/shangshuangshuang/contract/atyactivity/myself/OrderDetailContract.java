@@ -14,9 +14,9 @@ public interface OrderDetailContract {
         public void requestAliPay(long orderId);
         public void requestWxPay(long orderId);
         /**
-         * Refund takes the order id and one sku id, both primitive longs.
+         * Refund takes the order id and one order item id, both primitive longs.
          */
-        public void requestOrderRefund(long orderId, long sku);
+        public void requestOrderRefund(long orderId, long orderItemId);
 
     }
 
@@ -29,9 +29,9 @@ public interface OrderDetailContract {
         public void onOrderCancelError();
 
         /**
-         * Gets the order id back as a String, though requestOrderReceive takes a long.
+         * Gets the integral earned by the receipt, as a String.
          */
-        public void onOrderReceive(String orderId);
+        public void onOrderReceive(String integral);
         public void onOrderReceiveError();
 
         /**

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 public interface ShippingAddContract {
     public interface IShippingAddressPresenter extends Presenter {
         /**
-         * ordering is passed as an int. This contract does not restrict its values.
+         * page is passed as an int. This contract does not restrict its values.
          */
-        public void requestShippingAddress(int ordering);
+        public void requestShippingAddress(int page);
 
     }
 
