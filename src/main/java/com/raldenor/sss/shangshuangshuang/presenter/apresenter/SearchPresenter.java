@@ -89,9 +89,7 @@ public class SearchPresenter extends RxBasePresenter implements SearchContract.I
 
                     @Override
                     protected void onRxNext(BaseLatestBean<HotSearchData> hotSearchDataBaseLatestBean) {
-                        String hotNamesResult = hotSearchDataBaseLatestBean.data.getHotGoodsNames();
-                        String[] rs = hotNamesResult.split(",");
-                        ArrayList<String> hotNames = new ArrayList<>(Arrays.asList(rs));
+                        ArrayList<String> hotNames = new ArrayList<>(Arrays.asList(hotSearchDataBaseLatestBean.data.getHotGoodsNames().split(",")));
                         viewer.get().requestHotSearchResult(hotNames);
                     }
                 });

@@ -158,8 +158,7 @@ public class RecommendFgtPresenter extends RxBasePresenter implements RecommendF
 
                     @Override
                     protected void onRxNext(BaseLatestBean<ArrayList<StationData>> bean) {
-                        ArrayList<StationData> list = bean.data;
-                        viewer.get().getSiteListSuccess(list);
+                        viewer.get().getSiteListSuccess(bean.data);
                     }
                 });
     }
