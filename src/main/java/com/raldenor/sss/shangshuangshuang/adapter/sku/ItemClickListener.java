@@ -3,7 +3,6 @@ package com.raldenor.sss.shangshuangshuang.adapter.sku;
 import android.os.Handler;
 import android.os.Message;
 
-import com.raldenor.sss.shangshuangshuang.bean.sku.BaseSkuModel;
 import com.raldenor.sss.shangshuangshuang.bean.sku.ProductModel;
 import com.raldenor.sss.shangshuangshuang.utils.LogUtils;
 
@@ -71,7 +70,7 @@ public class ItemClickListener implements SkuAdapter.OnClickListener {
         // current.
         for (int i = 0; i < mUiData.getAdapters().size(); i++) {
             if (mUiData.getAdapters().get(i).getCurrentSelectedItem() != null && mUiData.getAdapters().get(i).getCurrentSelectedItem().getStatus() == 1) {
-                mUiData.getSelectedEntities().add((ProductModel.AttributesEntity.AttributeMembersEntity) mUiData.getAdapters().get(i).getCurrentSelectedItem());
+                mUiData.getSelectedEntities().add(mUiData.getAdapters().get(i).getCurrentSelectedItem());
             }
         }
 
@@ -81,7 +80,7 @@ public class ItemClickListener implements SkuAdapter.OnClickListener {
             for (ProductModel.AttributesEntity.AttributeMembersEntity attributeMember : mUiData.getAdapters().get(i).getAttributeMembersEntities()) {
                 // Lookup by a single member id. A member with no entry or with zero stock becomes
                 // unavailable.
-                if (mUiData.getResult().get(attributeMember.getAttributeMemberId() + "") != null && ((BaseSkuModel) mUiData.getResult().get(attributeMember.getAttributeMemberId() + "")).getStock() > 0) {
+                if (mUiData.getResult().get(attributeMember.getAttributeMemberId() + "") != null && mUiData.getResult().get(attributeMember.getAttributeMemberId() + "").getStock() > 0) {
                     if (attributeMember.equals(mUiData.getAdapters().get(i).getCurrentSelectedItem())) {
                         attributeMember.setStatus((mUiData.getAdapters().get(i).getCurrentSelectedItem().getStatus() == 1) ? 1 : 0);
                     } else {
@@ -141,11 +140,11 @@ public class ItemClickListener implements SkuAdapter.OnClickListener {
                     // 判断被选中的sku对应值
                     if (getSkuSize(sb.substring(0, sb.length() - 1)) == mUiData.getAdapters().size()) {
 
-                        sendSuccess(handler, ((BaseSkuModel) mUiData.getResult().get(sb.substring(0, sb.length() - 1))).getId(), 1);
+                        sendSuccess(handler, mUiData.getResult().get(sb.substring(0, sb.length() - 1)).getId(), 1);
                         // The matched SKU model is also posted on the EventBus.
                         EventBus.getDefault().post(mUiData.getResult().get(sb.substring(0, sb.length() - 1)));
-                        sendSuccess(handler, ((BaseSkuModel) mUiData.getResult().get(sb.substring(0, sb.length() - 1))).getPrice(), 2);
-                        sendSuccess(handler, ((BaseSkuModel) mUiData.getResult().get(sb.substring(0, sb.length() - 1))).getSkuId(), 3);
+                        sendSuccess(handler, mUiData.getResult().get(sb.substring(0, sb.length() - 1)).getPrice(), 2);
+                        sendSuccess(handler, mUiData.getResult().get(sb.substring(0, sb.length() - 1)).getSkuId(), 3);
 
                     }
                 }
