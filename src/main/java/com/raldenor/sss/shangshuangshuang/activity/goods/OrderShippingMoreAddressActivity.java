@@ -26,7 +26,6 @@ import com.raldenor.sss.shangshuangshuang.contract.atyactivity.goods.OrderShippi
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.goods.OrderShippingAddressPresenter;
 import com.raldenor.sss.shangshuangshuang.utils.StatusBarUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,9 +135,9 @@ public class OrderShippingMoreAddressActivity extends BaseActivity implements Or
                     Intent intent = getIntent();
                     intent.setClass(OrderShippingMoreAddressActivity.this, SubmitOrderActivity.class);
                     Bundle bundle = new Bundle();
-                    // The cast throws ClassCastException unless OrderShippingAddressData
-                    // implements Serializable.
-                    bundle.putSerializable("data", (Serializable) list.get(position));
+                    // OrderShippingAddressData implements Serializable, so the chosen row goes into
+                    // the bundle as it is.
+                    bundle.putSerializable("data", list.get(position));
                     intent.putExtras(bundle);
                     setResult(2, intent);
                     finish();

@@ -21,7 +21,6 @@ import com.raldenor.sss.shangshuangshuang.bean.goods.TakeSelfAddressData;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.goods.SelfTakeAddressContract;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.goods.SelfTakeAddressPresenter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,9 +81,9 @@ public class SelfTakeAddressActivity extends BaseActivity implements SelfTakeAdd
                 Intent intent=getIntent();
                 intent.setClass(SelfTakeAddressActivity.this,SubmitOrderActivity.class);
                 Bundle bundle=new Bundle();
-                // The cast throws ClassCastException at runtime unless TakeSelfAddressData
-                // implements Serializable.
-                bundle.putSerializable("data", (Serializable) list.get(position));
+                // TakeSelfAddressData implements Serializable, so the chosen row goes into
+                // the bundle as it is.
+                bundle.putSerializable("data", list.get(position));
                 intent.putExtras(bundle);
                 setResult(1,intent);
                 finish();
