@@ -109,9 +109,9 @@ public class MsgActivity extends BaseActivity implements MsgContract.IMsgViewer,
         intent.putExtra("stringType","string");
         intent.putExtra("booleanType",true);
         intent.putExtra("doubleType",1.0);
-        intent.putExtra("floatType",(float) 1.0);
-        intent.putExtra("longType",(long)1);
-        intent.putExtra("intType",(int)1);
+        intent.putExtra("floatType",1.0f);
+        intent.putExtra("longType",1L);
+        intent.putExtra("intType",1);
         intent.setAction("android.intent.action.oppopush");
         LogUtils.e(intent.toUri(1) + "");
 
