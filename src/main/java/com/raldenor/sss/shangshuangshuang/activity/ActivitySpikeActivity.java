@@ -138,7 +138,7 @@ public class ActivitySpikeActivity extends BaseActivity implements ActivityContr
     class ViewHolder{
         TextView tvTabName;
         public ViewHolder(View view) {
-            tvTabName=(TextView) view.findViewById(R.id.tv_tab_name);
+            tvTabName=view.findViewById(R.id.tv_tab_name);
         }
     }
 }

@@ -66,9 +66,9 @@ public class AmountView extends LinearLayout {
         super(context, attrs);
         this.context=context;
         LayoutInflater.from(context).inflate(R.layout.weight_add_reduce, this);
-        etAmount = (EditText) findViewById(R.id.etAmount);
-        btnDecrease = (Button) findViewById(R.id.btnDecrease);
-        btnIncrease = (Button) findViewById(R.id.btnIncrease);
+        etAmount = findViewById(R.id.etAmount);
+        btnDecrease = findViewById(R.id.btnDecrease);
+        btnIncrease = findViewById(R.id.btnIncrease);
         etAmount.setClickable(false);
 
 

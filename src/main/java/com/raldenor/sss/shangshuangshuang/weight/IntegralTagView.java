@@ -42,7 +42,7 @@ public class IntegralTagView extends LinearLayout {
        // then applies this LinearLayout's default parameters.
        View view =LayoutInflater.from(context).inflate(R.layout.integral_tag,null);
        addView(view);
-        integralText = (TextView) view.findViewById(R.id.tv_integral_text);
+        integralText = view.findViewById(R.id.tv_integral_text);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class LittleProgressBarViewGroup extends LinearLayout {
     MySeekBar bar;
     private void initView(Context context) {
         View view= LayoutInflater.from(context).inflate(R.layout.weight_little_progress_bar,this);
-        tv= (LittleArrowTextView) view.findViewById(R.id.tv_vp);
-        bar= (MySeekBar) view.findViewById(R.id.pb_vp);
+        tv= view.findViewById(R.id.tv_vp);
+        bar= view.findViewById(R.id.pb_vp);
         // Max 100 makes the progress a percentage that matches num in setPosition.
         bar.setMax(100);
 
