@@ -32,7 +32,7 @@ public abstract class OnUpToLoadListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // dy of 0 counts as toward the end, so it keeps loading allowed.
-        isUpScroll = dy >= 0 ? true : false;
+        isUpScroll = dy >= 0;
     };
 
     /**
