@@ -49,8 +49,7 @@ public class ShopCarGoodsAdapter extends BaseRecyclerAdapter<CartInfo.StoreListB
     @Override
     protected ShopStoreGoodsViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_car_goods, parent, false);
-        ShopStoreGoodsViewHolder holder = new ShopStoreGoodsViewHolder(view);
-        return holder;
+        return new ShopStoreGoodsViewHolder(view);
     }
 
     @Override

@@ -185,8 +185,7 @@ public class ShopTimeDialog extends BaseDialog {
     public String getDate(long time) {
         // Formats in the device's default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String date = format.format(time);
-        return date;
+        return format.format(time);
     }
 
     private void initData() {
