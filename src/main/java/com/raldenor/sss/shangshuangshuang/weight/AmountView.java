@@ -72,13 +72,11 @@ public class AmountView extends LinearLayout {
         etAmount.setClickable(false);
 
 
-        // Indices are positions within R.styleable.AmountView: 0 button text size, 1 button width,
-        // 2 field text size, 3 field width. Reordering that styleable changes what each read gets.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        int btnWidth = a.getDimensionPixelSize(1, LayoutParams.WRAP_CONTENT);
-        int btnTextSize = a.getDimensionPixelSize(0, 0);
-        int etWidth = a.getDimensionPixelSize(3, 0);
-        int etTextSize = a.getDimensionPixelSize(2, 0);
+        int btnWidth = a.getDimensionPixelSize(R.styleable.AmountView_btnWidth, LayoutParams.WRAP_CONTENT);
+        int btnTextSize = a.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 0);
+        int etWidth = a.getDimensionPixelSize(R.styleable.AmountView_tvWidth, 0);
+        int etTextSize = a.getDimensionPixelSize(R.styleable.AmountView_tvTextSize, 0);
         a.recycle();
 
         // One LayoutParams instance is shared by both buttons.
