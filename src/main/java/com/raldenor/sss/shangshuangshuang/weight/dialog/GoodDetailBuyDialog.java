@@ -163,8 +163,8 @@ public class GoodDetailBuyDialog extends BaseDialog implements GoodDetailBuyDial
         }
         // The span covers only index 0 to 1, so just the "￥" sign is drawn at 40 px and the digits
         // keep the view's size.
-        AbsoluteSizeSpan ass1 = new AbsoluteSizeSpan(40);
-        ss1.setSpan(ass1, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan yuanSignSize = new AbsoluteSizeSpan(40);
+        ss1.setSpan(yuanSignSize, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvPrice.setText(ss1);
         tvAtb1.setText(goodsData.getSku1Name());
         tvAtb2.setText(goodsData.getSku2Name());
@@ -250,8 +250,8 @@ public class GoodDetailBuyDialog extends BaseDialog implements GoodDetailBuyDial
         sku = list.get(baseSkuModel.getId());
         String priceStr = "￥" + NumberUtils.floatTODoule(sku.getPriceLong());
         SpannableString ss1 = new SpannableString(priceStr);
-        AbsoluteSizeSpan ass1 = new AbsoluteSizeSpan(40);
-        ss1.setSpan(ass1, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan yuanSignSize = new AbsoluteSizeSpan(40);
+        ss1.setSpan(yuanSignSize, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvPrice.setText(ss1);
     }
 

@@ -140,8 +140,8 @@ public class SpikeDetailBuyDialog extends BaseDialog {
         // The old price is shown first. The 28 px span covers only index 0, the currency sign: for
         // "￥99" only "￥" is resized.
         SpannableString ss = new SpannableString("￥"+goodsData.getOldPrice());
-        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(28);
-        ss.setSpan(ass, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        AbsoluteSizeSpan yuanSignSize = new AbsoluteSizeSpan(28);
+        ss.setSpan(yuanSignSize, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         tvPrice.setText(ss);
         tvAtb1.setText(goodsData.getSku1Name());
         tvAtb2.setText(goodsData.getSku2Name());
