@@ -179,26 +179,26 @@ public class LogisticsView extends View {
         // Baseline for the second step. The icon top is 50 + 38 + 170 + 38 - 10 = 286, to which
         // half the icon width and a third of the text height are added. Because width stands in
         // for height, the text is centred on the icon only when the icon is square.
-        int yy = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(hasDeliverTxt, displayWith / 3 + 50, yy, paint);
+        int step2Baseline = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(hasDeliverTxt, displayWith / 3 + 50, step2Baseline, paint);
 
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
         paint.getTextBounds(deliverDesc, 0, deliverDesc.length(), bounds);
         // The second line of each pair sits 60 pixels below the first line's baseline, on both
         // sides of the axis.
-        canvas.drawText(deliverDesc, displayWith / 3 + 50, yy + 60, paint);
+        canvas.drawText(deliverDesc, displayWith / 3 + 50, step2Baseline + 60, paint);
 
         paint.getTextBounds(fahuoTime, 0, fahuoTime.length(), bounds);
         // Left-side text ends 50 pixels left of the axis: x = displayWith / 3 - text width - 50.
         // Right-side text starts at displayWith / 3 + 50.
-        int xxx = displayWith / 3 - bounds.width() - 50;
+        int fahuoTimeX = displayWith / 3 - bounds.width() - 50;
         paint.setColor(Color.parseColor("#4a4a4a"));
-        canvas.drawText(fahuoTime, xxx, yy, paint);
+        canvas.drawText(fahuoTime, fahuoTimeX, step2Baseline, paint);
 
         paint.getTextBounds(fahuoDate, 0, fahuoDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, yy + 60, paint);
+        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, step2Baseline + 60, paint);
 
     }
 
@@ -215,16 +215,16 @@ public class LogisticsView extends View {
         Rect bounds = new Rect();
         //第一个矩形的text
         paint.getTextBounds(receiver, 0, receiver.length(), bounds);
-        int xx = 50 + displayWith / 3;
-        int yy = 50 - r + bitmapWith / 2 + bounds.height() / 3;
+        int receiverX = 50 + displayWith / 3;
+        int step1Baseline = 50 - r + bitmapWith / 2 + bounds.height() / 3;
         paint.setColor(Color.parseColor("#4A4A4A"));
-        canvas.drawText(this.receiver, xx, yy, paint);
+        canvas.drawText(this.receiver, receiverX, step1Baseline, paint);
         //text
-        int maxWidth = ScreenUtils.getScreenW() - xx;
+        int maxWidth = ScreenUtils.getScreenW() - receiverX;
         canvas.save();
         StaticLayout layout = new StaticLayout(receiveAddress, textPaint, maxWidth, Layout
                 .Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
-        canvas.translate(xx, yy + 20);
+        canvas.translate(receiverX, step1Baseline + 20);
         layout.draw(canvas);
         canvas.translate(0, 0);
         canvas.restore();
@@ -232,30 +232,30 @@ public class LogisticsView extends View {
         paint.setTextSize(35);
         paint.setColor(Color.parseColor("#4a4a4a"));
         paint.getTextBounds(receiveTime, 0, receiveTime.length(), bounds);
-        canvas.drawText(receiveTime, displayWith / 3 - 50 - bounds.width(), yy, paint);
+        canvas.drawText(receiveTime, displayWith / 3 - 50 - bounds.width(), step1Baseline, paint);
         paint.setColor(Color.LTGRAY);
         paint.getTextBounds(receiveDate, 0, receiveDate.length(), bounds);
-        canvas.drawText(receiveDate, displayWith / 3 - 50 - bounds.width(), yy + 60, paint);
+        canvas.drawText(receiveDate, displayWith / 3 - 50 - bounds.width(), step1Baseline + 60, paint);
 
         paint.setTextSize(40);
         paint.setColor(Color.parseColor("#4a4a4a"));
         paint.getTextBounds(hasDeliverTxt, 0, hasDeliverTxt.length(), bounds);
-        int yyy = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(hasDeliverTxt, displayWith / 3 + 50, yyy, paint);
+        int step2Baseline = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(hasDeliverTxt, displayWith / 3 + 50, step2Baseline, paint);
 
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
         paint.getTextBounds(deliverDesc, 0, deliverDesc.length(), bounds);
-        canvas.drawText(deliverDesc, displayWith / 3 + 50, yyy + 60, paint);
+        canvas.drawText(deliverDesc, displayWith / 3 + 50, step2Baseline + 60, paint);
 
         paint.getTextBounds(fahuoTime, 0, fahuoTime.length(), bounds);
-        int xxx = displayWith / 3 - bounds.width() - 50;
+        int fahuoTimeX = displayWith / 3 - bounds.width() - 50;
         paint.setColor(Color.parseColor("#4a4a4a"));
-        canvas.drawText(fahuoTime, xxx, yyy, paint);
+        canvas.drawText(fahuoTime, fahuoTimeX, step2Baseline, paint);
 
         paint.getTextBounds(fahuoDate, 0, fahuoDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, yyy + 60, paint);
+        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, step2Baseline + 60, paint);
 
     }
 
@@ -303,44 +303,44 @@ public class LogisticsView extends View {
         canvas.restore();
 
         paint.getTextBounds(lanjian, 0, lanjian.length(), bounds);
-        int yy = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(lanjian, displayWith / 3 + 50, yy, paint);
+        int step2Baseline = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(lanjian, displayWith / 3 + 50, step2Baseline, paint);
 
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
         paint.getTextBounds(lanjianInfo, 0, lanjianInfo.length(), bounds);
-        canvas.drawText(lanjianInfo, displayWith / 3 + 50, yy + 60, paint);
+        canvas.drawText(lanjianInfo, displayWith / 3 + 50, step2Baseline + 60, paint);
 
         paint.getTextBounds(lanjianTime, 0, lanjianTime.length(), bounds);
         paint.setColor(Color.parseColor("#4a4a4a"));
-        int xx = displayWith / 3 - bounds.width() - 50;
-        canvas.drawText(lanjianTime, xx, yy, paint);
+        int lanjianTimeX = displayWith / 3 - bounds.width() - 50;
+        canvas.drawText(lanjianTime, lanjianTimeX, step2Baseline, paint);
 
         paint.getTextBounds(lanjianDate, 0, lanjianDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(lanjianDate, displayWith / 3 - bounds.width() - 50, yy + 60, paint);
+        canvas.drawText(lanjianDate, displayWith / 3 - bounds.width() - 50, step2Baseline + 60, paint);
         //text
         paint.getTextBounds(hasDeliverTxt, 0, hasDeliverTxt.length(), bounds);
         paint.setTextSize(40);
         paint.setColor(Color.parseColor("#4a4a4a"));
-        int xxx = displayWith / 3 + 50;
-        int yyy = 50 + interval + lineHeight + interval - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(hasDeliverTxt, xxx, yyy, paint);
+        int hasDeliverTxtX = displayWith / 3 + 50;
+        int step3Baseline = 50 + interval + lineHeight + interval - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(hasDeliverTxt, hasDeliverTxtX, step3Baseline, paint);
 
         paint.getTextBounds(deliverDesc, 0, deliverDesc.length(), bounds);
         paint.setTextSize(35);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(deliverDesc, displayWith / 3 + 50, yyy + 60, paint);
+        canvas.drawText(deliverDesc, displayWith / 3 + 50, step3Baseline + 60, paint);
 
         paint.getTextBounds(fahuoTime, 0, fahuoTime.length(), bounds);
-        int xxxx = displayWith / 3 - bounds.width() - 50;
+        int fahuoTimeX = displayWith / 3 - bounds.width() - 50;
         paint.setColor(Color.parseColor("#4a4a4a"));
-        canvas.drawText(fahuoTime, xxxx, yyy, paint);
+        canvas.drawText(fahuoTime, fahuoTimeX, step3Baseline, paint);
 
         paint.getTextBounds(fahuoDate, 0, fahuoDate.length(), bounds);
         paint.setTextSize(35);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, yyy + 60, paint);
+        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, step3Baseline + 60, paint);
     }
 
 
@@ -363,16 +363,16 @@ public class LogisticsView extends View {
         //text
         Rect bounds = new Rect();
         paint.getTextBounds(receiver, 0, receiver.length(), bounds);
-        int xx = 50 + displayWith / 3;
-        int yy = 50 - r + bitmapWith / 2 + bounds.height() / 3;
+        int receiverX = 50 + displayWith / 3;
+        int step1Baseline = 50 - r + bitmapWith / 2 + bounds.height() / 3;
         paint.setColor(Color.parseColor("#4A4A4A"));
-        canvas.drawText(this.receiver, xx, yy, paint);
+        canvas.drawText(this.receiver, receiverX, step1Baseline, paint);
         //text
-        int maxWidth = ScreenUtils.getScreenW() - xx;
+        int maxWidth = ScreenUtils.getScreenW() - receiverX;
         canvas.save();
         StaticLayout layout = new StaticLayout(receiveAddress, textPaint, maxWidth, Layout
                 .Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
-        canvas.translate(xx, yy + 20);
+        canvas.translate(receiverX, step1Baseline + 20);
         layout.draw(canvas);
         canvas.translate(0, 0);
         canvas.restore();
@@ -381,54 +381,54 @@ public class LogisticsView extends View {
 
         paint.setColor(Color.parseColor("#4a4a4a"));
         paint.getTextBounds(receiveTime, 0, receiveTime.length(), bounds);
-        canvas.drawText(receiveTime, displayWith / 3 - 50 - bounds.width(), yy, paint);
+        canvas.drawText(receiveTime, displayWith / 3 - 50 - bounds.width(), step1Baseline, paint);
 
         paint.setColor(Color.LTGRAY);
         paint.getTextBounds(receiveDate, 0, receiveDate.length(), bounds);
-        canvas.drawText(receiveDate, displayWith / 3 - 50 - bounds.width(), yy + 60, paint);
+        canvas.drawText(receiveDate, displayWith / 3 - 50 - bounds.width(), step1Baseline + 60, paint);
 
         paint.setTextSize(40);
         paint.setColor(Color.parseColor("#4a4a4a"));
 
         paint.getTextBounds(lanjian, 0, lanjian.length(), bounds);
-        int yyy = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(lanjian, displayWith / 3 + 50, yyy, paint);
+        int step2Baseline = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(lanjian, displayWith / 3 + 50, step2Baseline, paint);
 
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
         paint.getTextBounds(lanjianInfo, 0, lanjianInfo.length(), bounds);
-        canvas.drawText(lanjianInfo, displayWith / 3 + 50, yyy + 60, paint);
+        canvas.drawText(lanjianInfo, displayWith / 3 + 50, step2Baseline + 60, paint);
 
         paint.getTextBounds(lanjianTime, 0, lanjianTime.length(), bounds);
         paint.setColor(Color.parseColor("#4a4a4a"));
-        int xxx = displayWith / 3 - bounds.width() - 50;
-        canvas.drawText(lanjianTime, xxx, yyy, paint);
+        int lanjianTimeX = displayWith / 3 - bounds.width() - 50;
+        canvas.drawText(lanjianTime, lanjianTimeX, step2Baseline, paint);
 
         paint.getTextBounds(lanjianDate, 0, lanjianDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(lanjianDate, displayWith / 3 - bounds.width() - 50, yyy + 60, paint);
+        canvas.drawText(lanjianDate, displayWith / 3 - bounds.width() - 50, step2Baseline + 60, paint);
         //text
         paint.getTextBounds(hasDeliverTxt, 0, hasDeliverTxt.length(), bounds);
         paint.setTextSize(40);
         paint.setColor(Color.parseColor("#4a4a4a"));
-        int xxxx = displayWith / 3 + 50;
-        int yyyy = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(hasDeliverTxt, xxxx, yyyy, paint);
+        int hasDeliverTxtX = displayWith / 3 + 50;
+        int step3Baseline = 50 - r + interval + bitmapHeight - r + lineHeight + interval - r + interval + bitmapHeight - r + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(hasDeliverTxt, hasDeliverTxtX, step3Baseline, paint);
 
         paint.getTextBounds(deliverDesc, 0, deliverDesc.length(), bounds);
         paint.setTextSize(35);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(deliverDesc, displayWith / 3 + 50, yyyy + 60, paint);
+        canvas.drawText(deliverDesc, displayWith / 3 + 50, step3Baseline + 60, paint);
 
         paint.getTextBounds(fahuoTime, 0, fahuoTime.length(), bounds);
-        int xxxxx = displayWith / 3 - bounds.width() - 50;
+        int fahuoTimeX = displayWith / 3 - bounds.width() - 50;
         paint.setColor(Color.parseColor("#4a4a4a"));
-        canvas.drawText(fahuoTime, xxxxx, yyyy, paint);
+        canvas.drawText(fahuoTime, fahuoTimeX, step3Baseline, paint);
 
         paint.getTextBounds(fahuoDate, 0, fahuoDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
-        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, yyyy + 60, paint);
+        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, step3Baseline + 60, paint);
 
 
     }
@@ -462,24 +462,24 @@ public class LogisticsView extends View {
         paint.getTextBounds(hasDeliverTxt, 0, hasDeliverTxt.length(), bounds);
         paint.setTextSize(40);
         paint.setColor(Color.parseColor("#4a4a4a"));
-        int xx = displayWith / 3 + 50;
-        int yy = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
-        canvas.drawText(hasDeliverTxt, xx, yy, paint);
+        int hasDeliverTxtX = displayWith / 3 + 50;
+        int step2Baseline = 50 + interval + lineHeight + interval - r + bitmapWith / 2 + bounds.height() / 3;
+        canvas.drawText(hasDeliverTxt, hasDeliverTxtX, step2Baseline, paint);
 
         paint.getTextBounds(deliverDesc, 0, deliverDesc.length(), bounds);
         paint.setTextSize(35);
         paint.setColor(Color.LTGRAY);
-        canvas.drawText(deliverDesc, displayWith / 3 + 50, yy + 60, paint);
+        canvas.drawText(deliverDesc, displayWith / 3 + 50, step2Baseline + 60, paint);
 
         paint.getTextBounds(fahuoTime, 0, fahuoTime.length(), bounds);
-        int xxx = displayWith / 3 - bounds.width() - 50;
+        int fahuoTimeX = displayWith / 3 - bounds.width() - 50;
         paint.setColor(Color.parseColor("#4a4a4a"));
-        canvas.drawText(fahuoTime, xxx, yy, paint);
+        canvas.drawText(fahuoTime, fahuoTimeX, step2Baseline, paint);
 
         paint.getTextBounds(fahuoDate, 0, fahuoDate.length(), bounds);
         paint.setColor(Color.LTGRAY);
         paint.setTextSize(35);
-        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, yy + 60, paint);
+        canvas.drawText(fahuoDate, displayWith / 3 - bounds.width() - 50, step2Baseline + 60, paint);
     }
 
     /**
