@@ -272,8 +272,10 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter<OrderDetailData.Item
             // whole order is read from it alone.
             OrderDetailData.ItemsBean itemsBean = datas.get(position - 1);
             float tempPrice = 0f;
+            int totalNum = 0;
             for (int i = 0;i<datas.size();i++){
                 int buyNum = datas.get(i).getBuyNum();
+                totalNum += buyNum;
                 int goodsPrice = datas.get(i).getGoodsPrice();
                 // buyNum * goodsPrice is multiplied as int before the cast. A product past
                 // Integer.MAX_VALUE wraps before it reaches the float.
@@ -316,9 +318,8 @@ public class OrderDetailAdapter extends BaseRecyclerAdapter<OrderDetailData.Item
                 holder.tvPrice.setText(String.valueOf("¥"+finalPrice));
                 String fareString = "¥"+NumberUtils.floatTODoule(datas.get(position - 1).getPostFee());
                 holder.tvYunFee.setText(fareString);
-                // This replaces the paid-amount text set above. The count shown is the first
-                // item's buyNum, not a sum over all items.
-                holder.tvTotalNum.setText(String.valueOf("共"+datas.get(position - 1).getBuyNum()+"件商品，合计："));
+                // This replaces the paid-amount text set above; the count is summed over all items.
+                holder.tvTotalNum.setText(String.valueOf("共"+totalNum+"件商品，合计："));
             }
         }
     }

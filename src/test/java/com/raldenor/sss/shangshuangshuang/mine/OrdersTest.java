@@ -176,8 +176,9 @@ public class OrdersTest extends MineBase {
         assertEquals(40, o.orderStatus);
         assertEquals(coins + 30, owner.raldenorCoin);
 
-        ShopState.Order c = order(0, 2, 203, 1);
+        ShopState.Order c = order(0, 2, 203, 1, 1, 101, 2);
         d = detail(c.orderId);
+        assertTrue(rows(d.findViewById(R.id.rv_orderOneDetail)).contains("共3件商品，合计："));
         click(d.findViewById(R.id.tv_orderDetail_cancel));
         confirm("确认取消订单？");
         waitToast("订单取消成功");
