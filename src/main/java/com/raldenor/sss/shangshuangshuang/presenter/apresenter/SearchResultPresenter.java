@@ -29,13 +29,12 @@ public class SearchResultPresenter extends RxBasePresenter implements SearchCont
 
     @Override
     public void requestSearch(String content) {
-        long siteId = (long) SharedPreferencesUtils.getParam("siteId", (long) 2);
         String webSite = (String) SharedPreferencesUtils.getParam("webSite", "hz");
         String clientId = (String) SharedPreferencesUtils.getParam("clientId", "");
         String token = (String) SharedPreferencesUtils.getParam("token", "");
         String mobileMac = (String) SharedPreferencesUtils.getParam("mobileMac", "");
         Map<String, String> params = new HashMap<>();
-        params.put("siteId", String.valueOf(siteId));
+        params.put("goodsName", content);
         params.put("webSite", webSite);
         params.put("clientId", clientId);
         params.put("token", token);
