@@ -1,9 +1,11 @@
 package com.raldenor.sss.shangshuangshuang.controller;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.raldenor.sss.shangshuangshuang.R;
+import com.raldenor.sss.shangshuangshuang.activity.login.LoginPsdActivity;
 import com.raldenor.sss.shangshuangshuang.contract.atyactivity.LoginContract;
 import com.raldenor.sss.shangshuangshuang.presenter.apresenter.login.LoginPresenter;
 import com.raldenor.sss.shangshuangshuang.utils.CountDownTimerUtils;
@@ -55,7 +57,8 @@ public class LoginController extends BaseController implements LoginContract.ILo
                 break;
 
             case R.id.tv_accountPsdLogin:
-                presenter.requestSmsMsg(mobile);
+                // 账号密码登陆
+                v.getContext().startActivity(new Intent(v.getContext(), LoginPsdActivity.class).putExtra("mobile", mobile));
                 break;
         }
     }

@@ -104,6 +104,12 @@ public class LoginTest {
         assertEquals("13912345678", SharedPreferencesUtils.getParam("mobile", ""));
         assertEquals(server.state.users.get(server.state.users.size() - 1).userId, SharedPreferencesUtils.getParam("userId", 0L));
         assertTrue(server.state.sessions.containsKey(SharedPreferencesUtils.getParam("token", "")));
+
+        Activity again = Robolectric.buildActivity(LoginSmsActivity.class, sms.getIntent()).setup().get();
+        tap(again, R.id.tv_accountPsdLogin);
+        Activity psd = Shop.next(again);
+        assertTrue(psd instanceof LoginPsdActivity);
+        assertEquals("13912345678", ((EditText) psd.findViewById(R.id.et_inputMob)).getText().toString());
     }
 
     @Test

@@ -56,9 +56,9 @@ public class LoginSmsActivity extends BaseActivity implements LoginContract.ILog
                 .rationale(new RuntimeRationale())
                 .onGranted(permissions -> controller.onClick(v))
                 .start());
-        // LoginController sends a code for this id; the label means password login, as in LoginActivity.
+        // LoginController opens password login; this screen then closes, as LoginActivity does.
         findViewById(R.id.tv_accountPsdLogin).setOnClickListener(v -> {
-            startActivity(new Intent(this, LoginPsdActivity.class).putExtra("mobile", mobile));
+            controller.onClick(v);
             finish();
         });
     }
