@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.raldenor.library.EndlessRecyclerOnScrollListener;
+import com.raldenor.library.HeaderAndFooterRecyclerViewAdapter;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.adapter.group.MyGroupAdapter;
 import com.raldenor.sss.shangshuangshuang.bean.group.MyGroupData;
@@ -73,7 +74,8 @@ public class MyGroupFragment extends BaseFragment implements MyGroupFragContract
         list = new ArrayList<>();
         adapter = new MyGroupAdapter(getActivity(), list);
         myGroupList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myGroupList.setAdapter(adapter);
+        // The wrapper holds the loading, end and retry footer.
+        myGroupList.setAdapter(new HeaderAndFooterRecyclerViewAdapter(adapter));
         myGroupList.addOnScrollListener(mOnScrollListener);
     }
 
@@ -93,6 +95,7 @@ public class MyGroupFragment extends BaseFragment implements MyGroupFragContract
         list.addAll(myGroupData.getList());
         curCount = list.size();
         totalCount = myGroupData.getCount();
+        RecyclerViewStateUtils.setFooterViewState(myGroupList, LoadingFooter.State.Normal);
         adapter.notifyDataSetChanged();
         // Shows the placeholder only while the first page comes back empty.
         noGroupOrder.setVisibility(page == 1 && list.isEmpty() ? View.VISIBLE : View.GONE);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -34,10 +35,13 @@ import com.raldenor.sss.shangshuangshuang.activity.group.JoinGroupActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.LimitIntegralActivity;
 import com.raldenor.sss.shangshuangshuang.activity.group.OpenGroupSuccessActivity;
 import com.raldenor.sss.shangshuangshuang.activity.myself.OrderDetailActivity;
+import com.raldenor.sss.shangshuangshuang.home.SeckillTest;
 import com.raldenor.sss.shangshuangshuang.order.CartTest;
 import com.raldenor.sss.shangshuangshuang.utils.SharedPreferencesUtils;
 import com.raldenor.sss.shangshuangshuang.weight.GoodsObject;
 import com.raldenor.sss.shangshuangshuang.weight.dialog.IntegralRuleDialog;
+import com.raldenor.sss.shangshuangshuang.weight.myrecycle.LoadingFooter;
+import com.raldenor.sss.shangshuangshuang.weight.myrecycle.RecyclerViewStateUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -316,6 +320,36 @@ public class GroupTest {
         RecyclerView rows = rows(all, R.id.rv_group_activity_list, 2);
         assertTrue(rows.getChildAt(0).findViewById(R.id.btn_group_activity_open_group).isClickable());
         assertFalse(rows.getChildAt(1).findViewById(R.id.btn_group_activity_open_group).isClickable());
+        // back in stock after a refresh, the row's button is the active one again
+        synchronized (server.state) {
+            server.state.goods.get(9).skus.get(0).stock = 35;
+        }
+        pullToRefresh(all.findViewById(R.id.group_activity_pull_down_refresh));
+        Shop.waitFor(() -> rows.getChildCount() == 2 && rows.getChildAt(1).findViewById(R.id.btn_group_activity_open_group).isClickable());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.btn_group_activity_open_group).getBackground() instanceof ColorDrawable);
+    }
+
+    @Test
+    public void myGroupOrdersPageOnToTheirEnd() {
+        synchronized (server.state) {
+            for (int i = 0; i < 11; i++) {
+                ShopState.Order o = new ShopState.Order();
+                o.orderId = 800 + i;
+                o.userId = 1;
+                o.orderType = 4;
+                o.groupId = 31;
+                o.orderStatus = 10;
+                o.payDate = System.currentTimeMillis();
+                server.state.orders.add(o);
+            }
+        }
+        Activity groups = open(GroupBuyActivity.class, new Intent().putExtra("currentItem", 1));
+        RecyclerView list = groups.findViewById(R.id.rv_my_group);
+        Shop.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        SeckillTest.scroll(list);
+        Shop.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        SeckillTest.scroll(list);
+        assertEquals(LoadingFooter.State.TheEnd, RecyclerViewStateUtils.getFooterViewState(list));
     }
 
     @Test

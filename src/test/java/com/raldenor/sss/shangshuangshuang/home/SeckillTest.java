@@ -77,7 +77,7 @@ public class SeckillTest {
     }
 
     /** A finger's swipe back up a little, then all the way down. */
-    static void scroll(RecyclerView list) {
+    public static void scroll(RecyclerView list) {
         for (int dy : new int[]{-300, 20000}) {
             list.smoothScrollBy(0, dy);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -71,10 +71,13 @@ public class GroupActivityAdapter extends BaseRecyclerAdapter<GroupActivityData.
         holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
         holder.oldPrice.setText(String.valueOf("¥" + NumberUtils.stringPrice(data.getOldPrice())));//原价
         holder.saleCount.setText(String.valueOf("已团" + data.getBuyNum() + "件"));//已团几件
-        // Status 0 gives the open-group button the pale background; it is made unclickable below,
-        // after its listener, which would make it clickable again.
+        // Status 0 gives the open-group button the pale background (a reused row of another status
+        // gets the layout's back); it is made unclickable below, after its listener, which would
+        // make it clickable again.
         if (data.getGroupStatus() == 0) {
             holder.btnOpenGroup.setBackgroundResource(R.drawable.bg_corner2_ffded2);
+        } else {
+            holder.btnOpenGroup.setBackgroundResource(R.color.btn_f7551e);
         }
         // The integral tag is made visible only when raldenorCoin is above 0.
         if (data.getRaldenorCoin() > 0) {

@@ -66,10 +66,14 @@ public class GroupSuccessAdapter extends BaseRecyclerAdapter<GroupSuccessData.Li
         holder.oldPrice.setPaintFlags(holder.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//给原价加删除线
         holder.oldPrice.setText(String.valueOf("¥" + data.getOldPrice()));
         holder.saleCount.setText(String.valueOf("已团" + data.getBuyNum() + "件"));
-        // Status 0 makes the open-group button unclickable and gives it the pale background.
+        // Status 0 makes the open-group button unclickable and gives it the pale background; a
+        // reused row of another status gets the layout's state back.
         if (data.getGroupStatus() == 0) {
             holder.btnOpenGroup.setClickable(false);
             holder.btnOpenGroup.setBackgroundResource(R.drawable.bg_corner2_ffded2);
+        } else {
+            holder.btnOpenGroup.setClickable(true);
+            holder.btnOpenGroup.setBackgroundResource(R.color.btn_f7551e);
         }
 
         // The integral tag is made visible only when raldenorCoin is above 0.
