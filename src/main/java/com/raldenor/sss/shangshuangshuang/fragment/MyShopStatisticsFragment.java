@@ -89,12 +89,16 @@ public class MyShopStatisticsFragment extends BaseFragment implements MyShopStat
     };
 
     /**
-     * Only orderStatus is put into the arguments, under "orderStatus".
+     * The arguments are read back in onCreateView; the shop id is not among them.
      */
     public static MyShopStatisticsFragment newInstance(int orderStatus, int timeMark, String startime, String endTime,String statisticName) {
 
         Bundle args = new Bundle();
         args.putInt("orderStatus",orderStatus);
+        args.putInt("timeMark", timeMark);
+        args.putString("startTime", startime);
+        args.putString("endTime", endTime);
+        args.putString("statisticName", statisticName);
         MyShopStatisticsFragment fragment = new MyShopStatisticsFragment();
         fragment.setArguments(args);
         return fragment;
@@ -106,6 +110,11 @@ public class MyShopStatisticsFragment extends BaseFragment implements MyShopStat
         ButterKnife.bind(this, view);
         presenter=new MyShopStatisticsFgtPresenter(this);
         presenter.bind(this);
+        Bundle args = getArguments();
+        timeMark = String.valueOf(args.getInt("timeMark"));
+        startTime = args.getString("startTime");
+        endTime = args.getString("endTime");
+        qryName = args.getString("statisticName");
         return view;
     }
 
@@ -172,7 +181,8 @@ public class MyShopStatisticsFragment extends BaseFragment implements MyShopStat
     private void requestNet(int page) {
 
         showLoadingDialog("正在加载") ;
-        // Every query field is sent as it stands. qryMark and qryName start as empty strings.
+        // Every query field is sent as it stands. qryMark starts as an empty string; the times, mark
+        // and name come from the arguments.
         presenter.requestStatisticsSearch(shopId, startTime, endTime, timeMark, qryMark, qryName, page);
 
     }
