@@ -137,8 +137,9 @@ public class MyGroupFragment extends BaseFragment implements MyGroupFragContract
         @Override
         public void onClick(View v) {
             RecyclerViewStateUtils.setFooterViewState(getActivity(), myGroupList, 10, LoadingFooter.State.Loading, null);
-            // page was already rolled back by onMyGroupDataFailed, so this retries the page that
-            // failed.
+            // page was rolled back by onMyGroupDataFailed, so it is stepped forward again to
+            // retry the page that failed.
+            if (curCount < totalCount) page++;
             presenter.requestMyGroupData(page);
         }
     };

@@ -22,6 +22,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.raldenor.library.HeaderAndFooterRecyclerViewAdapter;
 import com.raldenor.sss.shangshuangshuang.R;
 import com.raldenor.sss.shangshuangshuang.Shop;
 import com.raldenor.sss.shangshuangshuang.activity.ActivityManage;
@@ -329,8 +330,9 @@ public class GroupTest {
         assertTrue(rows.getChildAt(1).findViewById(R.id.btn_group_activity_open_group).getBackground() instanceof ColorDrawable);
     }
 
+    /** My group orders page on under a footer: a failed page is retried from it, then the end shows. */
     @Test
-    public void myGroupOrdersPageOnToTheirEnd() {
+    public void myGroupOrdersRetryAFailedPageAndEnd() {
         synchronized (server.state) {
             for (int i = 0; i < 11; i++) {
                 ShopState.Order o = new ShopState.Order();
@@ -346,7 +348,17 @@ public class GroupTest {
         Activity groups = open(GroupBuyActivity.class, new Intent().putExtra("currentItem", 1));
         RecyclerView list = groups.findViewById(R.id.rv_my_group);
         Shop.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        String token = (String) SharedPreferencesUtils.getParam("token", "");
+        ShopState.User me;
+        synchronized (server.state) {
+            me = server.state.sessions.remove(token);
+        }
         SeckillTest.scroll(list);
+        assertEquals(LoadingFooter.State.NetWorkError, RecyclerViewStateUtils.getFooterViewState(list));
+        synchronized (server.state) {
+            server.state.sessions.put(token, me);
+        }
+        ((HeaderAndFooterRecyclerViewAdapter) list.getAdapter()).getFooterView().performClick();
         Shop.waitFor(() -> list.getAdapter().getItemCount() == 12);
         SeckillTest.scroll(list);
         assertEquals(LoadingFooter.State.TheEnd, RecyclerViewStateUtils.getFooterViewState(list));
